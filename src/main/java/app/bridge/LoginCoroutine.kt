@@ -1,0 +1,35 @@
+package app.bridge
+
+import android.app.Activity
+import camera.CameraService
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.Promise
+import app.credentials.LoginCredentials
+import app.credentials.LoginRequest
+import app.errors.CameraError
+
+suspend fun CameraService.login(
+    activity: Activity,
+    data: LoginRequest,
+    promise: Promise,
+) {
+    // A CameraError resolves null, same as a non-credential outcome; only other exceptions reject
+    // with code "ERROR".
+    try {
+        val result = CameraService.login(activity, data)
+        // Only a LoginCredentials outcome yields a map with username and password.
+        val body = when (val outcome = result.outcome) {
+            is LoginCredentials -> Arguments.createMap().apply {
+                putString("username", outcome.username)
+                putString("password", outcome.password)
+            }
+
+            else -> null
+        }
+        promise.resolve(body)
+    } catch (_: CameraError) {
+        promise.resolve(null)
+    } catch (error: Exception) {
+        promise.reject("ERROR", error.message, error)
+    }
+}

@@ -1,0 +1,58 @@
+package app.camera;
+
+import android.util.Pair;
+
+import analytics.Renderer;
+import dispatch.Owner;
+import events.Callback;
+import events.Event;
+import events.Listener;
+
+/**
+ * type 0 reports load started, 1 load completed, and any other value load canceled. Each receives
+ * the same callback and listener. pair.first is unboxed, so a null first throws
+ * NullPointerException.
+ */
+public final class PairCallbackRunnable implements Runnable {
+    public final Owner owner;
+
+    public final Pair pair;
+
+    public final Callback callback;
+
+    public final Listener listener;
+
+    public final int type;
+
+    public PairCallbackRunnable(Owner owner, Pair pair, Callback callback, Listener listener, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.pair = pair;
+        this.callback = callback;
+        this.listener = listener;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
+                Pair pair = this.pair;
+                renderer.onLoadStarted((Integer) pair.first, (Event) pair.second, this.callback, this.listener);
+                break;
+            }
+            case 1: {
+                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
+                Pair pair = this.pair;
+                renderer.onLoadCompleted((Integer) pair.first, (Event) pair.second, this.callback, this.listener);
+                break;
+            }
+            default: {
+                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
+                Pair pair = this.pair;
+                renderer.onLoadCanceled((Integer) pair.first, (Event) pair.second, this.callback, this.listener);
+                break;
+            }
+        }
+    }
+}

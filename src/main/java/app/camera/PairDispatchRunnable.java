@@ -1,0 +1,50 @@
+package app.camera;
+
+import android.util.Pair;
+
+import analytics.Renderer;
+import dispatch.Owner;
+import events.Event;
+import events.Listener;
+
+/**
+ * type 0 calls onDownstreamChanged and any other value calls onUpstreamDiscarded. pair.first is
+ * unboxed to int, so a null first throws NullPointerException.
+ */
+public final class PairDispatchRunnable implements Runnable {
+    public final Owner owner;
+
+    public final Pair pair;
+
+    public final Listener listener;
+
+    public final int type;
+
+    public PairDispatchRunnable(Owner owner, Pair pair, Listener listener, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.pair = pair;
+        this.listener = listener;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
+                Pair pair = this.pair;
+                int windowIndex = (Integer) pair.first;
+                Event event = (Event) pair.second;
+                Listener listener = this.listener;
+                renderer.onDownstreamChanged(windowIndex, event, listener);
+                break;
+            }
+            default: {
+                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
+                Pair pair = this.pair;
+                renderer.onUpstreamDiscarded((Integer) pair.first, (Event) pair.second, this.listener);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package holder;
+
+/**
+ * Still abstract and declares nothing; it only extends BaseHolder.
+ */
+public abstract class ConcreteHolder extends BaseHolder {
+}
