@@ -5,8 +5,8 @@ import credentials.CredentialOption
 import credentials.CredentialRequestHolder
 import credentials.PasswordSaveRequest
 
-import app.bridge.LoginCoroutine
-import app.bridge.BoolCoroutine
+import app.bridge.login
+import app.bridge.checkBool
 
 import android.os.Bundle
 
@@ -79,7 +79,7 @@ class CredentialModule (
         val requestHolder = CredentialRequestHolder(listOf(passwordOption))
 
         CoroutineScope(Dispatchers.Main).launch {
-            LoginCoroutine(helper, activity, requestHolder, promise)
+            helper.login(activity, requestHolder, promise)
         }
     }
 
@@ -93,7 +93,7 @@ class CredentialModule (
         val request = PasswordSaveRequest(username, password)
 
         CoroutineScope(Dispatchers.Main).launch {
-            BoolCoroutine(helper, activity, request, promise)
+            helper.checkBool(activity, request, promise)
         }
     }
 }

@@ -6,8 +6,9 @@ import codepush.ReloadTask
 import codepush.SignatureVerifier
 import download.DownloadTask
 import reacthost.InstanceManager
-import util.PackageInfos
-import app.support.ZipUtils
+import app.support.PackageVersions
+import app.support.extractEncryptedZip
+import app.support.findBundleFile
 
 import android.content.Context
 import android.os.Handler
@@ -207,8 +208,8 @@ class RXCodePushModule(private val reactContext: ReactApplicationContext) :
         val filesDir = ctx.filesDir.absolutePath
         val outputPath = "$filesDir/$bundleFileName"
         return try {
-            ZipUtils.extractEncryptedZip(file, outputPath)
-            ZipUtils.findBundleFile(File(outputPath))?.name?.let { "$outputPath/$it" }
+            extractEncryptedZip(file, outputPath)
+            File(outputPath).findBundleFile()?.name?.let { "$outputPath/$it" }
         } catch (e: Exception) {
             null
         }
@@ -246,7 +247,7 @@ class RXCodePushModule(private val reactContext: ReactApplicationContext) :
         val editor = settings.edit()
         editor.putString("lastAddress", bundleFileAddress)
         val pInfo = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
-        editor.putInt("RXPush", PackageInfos.versionCode(pInfo).toInt())
+        editor.putInt("RXPush", PackageVersions.longVersionCode(pInfo).toInt())
         editor.apply()
         try {
             setJSBundle(bundleFileAddress)

@@ -1,0 +1,3 @@
+package app.host
+
+typealias HostPackage = com.facebook.react.ReactPackage

@@ -1,0 +1,4 @@
+// Stand-in for AndroidX Credentials' GetCredentialRequest.
+package app.credentials
+
+open class LoginRequest(val credentialOptions: List<Any>)

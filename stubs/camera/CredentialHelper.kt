@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Credentials' CredentialManager as created for an activity.
+package camera
+
+import android.content.Context
+
+class CredentialHelper(val kind: Int, val context: Context) : CameraService()

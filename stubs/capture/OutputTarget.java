@@ -1,0 +1,10 @@
+// Stand-in for a CameraX output that refreshes its surface.
+package capture;
+
+public class OutputTarget {
+    public int refreshCount;
+
+    public void refresh() {
+        refreshCount++;
+    }
+}

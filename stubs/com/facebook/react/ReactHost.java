@@ -1,0 +1,11 @@
+// Stand-in for React Native's ReactHost.
+package com.facebook.react;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import surfaceapi.SurfaceHandle;
+
+public interface ReactHost {
+    SurfaceHandle createSurface(Context context, String moduleName, Bundle initialProps);
+}

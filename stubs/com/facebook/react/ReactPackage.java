@@ -1,0 +1,19 @@
+// Stand-in for React Native's ReactPackage; a package without modules or views keeps the defaults.
+package com.facebook.react;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.util.Collections;
+import java.util.List;
+
+public interface ReactPackage {
+    default List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+
+    default List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for React Native's OpenSourceMergedSoMapping.
+package com.facebook.react.soloader
+
+object OpenSourceMergedSoMapping

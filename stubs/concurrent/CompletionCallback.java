@@ -1,0 +1,24 @@
+// Stand-in for AndroidX's CallbackToFutureAdapter.Completer: settles once, with a value or an error.
+package concurrent;
+
+public class CompletionCallback {
+    public boolean done;
+
+    public Object value;
+
+    public Throwable error;
+
+    public boolean complete(Object value) {
+        if (done) return false;
+        done = true;
+        this.value = value;
+        return true;
+    }
+
+    public boolean fail(Throwable error) {
+        if (done) return false;
+        done = true;
+        this.error = error;
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the link from a monitor to its controller.
+package playback;
+
+public class ControllerRef {
+    public Object target;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's ExoPlayerImplInternal.
+package player;
+
+public class InternalPlayer {
+}

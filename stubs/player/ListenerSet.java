@@ -1,0 +1,16 @@
+// Stand-in for Media3's ListenerSet.
+package player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListenerSet {
+    public final List<Object> listeners = new ArrayList<>();
+
+    public boolean released;
+
+    public void release() {
+        listeners.clear();
+        released = true;
+    }
+}

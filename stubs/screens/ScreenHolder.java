@@ -1,0 +1,5 @@
+// Stand-in for react-native-screens' screen holder.
+package screens;
+
+public interface ScreenHolder {
+}

@@ -1,0 +1,16 @@
+// Stand-in for react-native-screens' Screen view.
+package screens;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class ScreenView extends FrameLayout implements ScreenHolder {
+    public ScreenView(Context context) {
+        super(context);
+    }
+
+    public ViewGroup getContainer() {
+        return (ViewGroup) getParent();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for React Native's ReactSurface.
+package surfaceapi;
+
+public interface SurfaceHandle {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a retry step that can be switched on and off.
+package tasks;
+
+public class RetryController {
+    public boolean active;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+}
