@@ -174,6 +174,18 @@ class RXCodePushModule(private val reactContext: ReactApplicationContext) :
     }
     //endregion
 
+    // The same steps under the names that the merged handler classes call them by.
+    companion object {
+        @JvmStatic
+        fun sendProgress(module: RXCodePushModule, progress: Float) = module.sendDownloadProgress(progress)
+
+        @JvmStatic
+        fun handleUpdateFile(module: RXCodePushModule, file: File, promise: Promise) =
+            module.unzipAndPostResult(module, file, promise)
+
+        @JvmStatic
+        fun completePromise(promise: Promise, jsPath: String?) = resolveUnzipResult(jsPath, promise)
+
     //region resolveUnzipResult
     private fun resolveUnzipResult(jsPath: String?, promise: Promise) {
         if (jsPath != null) {
@@ -183,6 +195,7 @@ class RXCodePushModule(private val reactContext: ReactApplicationContext) :
         }
     }
     //endregion
+    }
 
     private fun setJSBundle(bundleAddress: String) {
         try {
