@@ -1,0 +1,5 @@
+// Stand-in for Fresco's animated frame scheduler.
+package animated;
+
+public class FrameScheduler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraInternal.
+package cameraimpl;
+
+public interface CameraInternal {
+}

@@ -1,0 +1,10 @@
+// Stand-in for WorkManager's WorkConstraintsCallback.
+package constraints;
+
+import java.util.List;
+
+public interface ConstraintsCallback {
+    void onAllConstraintsMet(List<String> workSpecIds);
+
+    void onAllConstraintsNotMet(List<String> workSpecIds);
+}

@@ -1,0 +1,6 @@
+// Stand-in for OkHttp's Call.
+package http;
+
+public interface HttpCall {
+    boolean isCanceled();
+}

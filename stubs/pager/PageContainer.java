@@ -1,0 +1,5 @@
+// Stand-in for ViewPager2.
+package pager;
+
+public class PageContainer {
+}
