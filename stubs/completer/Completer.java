@@ -15,10 +15,6 @@ public class Completer {
         return future.completeExceptionally(error);
     }
 
-    public boolean setCancelled() {
-        return future.cancel(false);
-    }
-
     public void addCancellationListener(Runnable listener, Executor executor) {
         future.whenComplete((value, error) -> {
             if (future.isCancelled()) executor.execute(listener);

@@ -1,8 +1,6 @@
 // Stand-in for CameraX's SurfaceRequest: its answer fills the edge's surface.
 package requests;
 
-import android.view.Surface;
-
 import camera2.DeferrableSurface;
 import cameraimpl.CameraInternal;
 
@@ -13,10 +11,6 @@ public class RequestedSurface {
     public RequestedSurface(DeferrableSurface surface, CameraInternal camera) {
         this.surface = surface;
         this.camera = camera;
-    }
-
-    public boolean provideSurface(Surface provided) {
-        return surface.future.complete(provided);
     }
 
     public boolean willNotProvideSurface() {
