@@ -8,10 +8,13 @@ public class CompletionCallback {
 
     public Throwable error;
 
+    public java.util.concurrent.CompletableFuture<Object> future;
+
     public boolean complete(Object value) {
         if (done) return false;
         done = true;
         this.value = value;
+        if (future != null) future.complete(value);
         return true;
     }
 
@@ -19,6 +22,7 @@ public class CompletionCallback {
         if (done) return false;
         done = true;
         this.error = error;
+        if (future != null) future.completeExceptionally(error);
         return true;
     }
 }

@@ -13,4 +13,10 @@ public class ReactNativeMoneyInputModule extends ReactContextBaseJavaModule {
     public String getName() {
         return "ReactNativeMoneyInputModule";
     }
+
+    public int lastViewTag;
+
+    public static void a(ReactNativeMoneyInputModule module, int viewTag) {
+        module.lastViewTag = viewTag;
+    }
 }

@@ -21,4 +21,11 @@ public class ReactHostImpl implements ReactHost {
     public SurfaceHandle createSurface(Context context, String moduleName, Bundle initialProps) {
         return new HostedSurface(context, moduleName, initialProps, host.getInstanceManager());
     }
+
+    public int memoryPressureLevel;
+
+    public static void n(java.lang.ref.WeakReference<?> hostRef, int level) {
+        Object host = hostRef.get();
+        if (host instanceof ReactHostImpl) ((ReactHostImpl) host).memoryPressureLevel = level;
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' FlowCollector.
+package I3;
+
+public class g_2 {
+}

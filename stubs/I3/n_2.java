@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' SharedFlow.
+package I3;
+
+public class n_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a minified pipeline stage.
+package app.coroutine;
+
+public class Stage {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ImageProxy.
+package cameracore;
+
+public interface ImageProxy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's MediaCodecSelector.
+package codecs;
+
+public class CodecSelector {
+}

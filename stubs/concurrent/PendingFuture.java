@@ -1,0 +1,5 @@
+// Stand-in for a pending ListenableFuture.
+package concurrent;
+
+public class PendingFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Config options.
+package config;
+
+public class Options {
+}

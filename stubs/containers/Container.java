@@ -1,0 +1,5 @@
+// Stand-in for CameraX's MutableOptionsBundle.
+package containers;
+
+public class Container {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's MediaPeriodId.
+package events;
+
+public class Event {
+}

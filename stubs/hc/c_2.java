@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Continuation.
+package hc;
+
+public interface c_2 {
+}

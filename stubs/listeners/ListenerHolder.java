@@ -1,0 +1,6 @@
+// Stand-in for a holder of one listener.
+package listeners;
+
+public class ListenerHolder {
+    public Object listener;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Services' Task.
+package tasks;
+
+public class Task {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Services' OnCompleteListener.
+package tasks;
+
+public interface TaskCallback {
+    void onComplete(Task task);
+}

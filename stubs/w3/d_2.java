@@ -1,0 +1,5 @@
+// Stand-in for a minified dispatcher.
+package w3;
+
+public class d_2 {
+}
