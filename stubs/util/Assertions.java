@@ -6,4 +6,8 @@ public class Assertions {
         if (reference == null) throw new IllegalStateException(String.valueOf(errorMessage));
         return reference;
     }
+
+    public static void checkState(boolean state) {
+        if (!state) throw new IllegalStateException();
+    }
 }
