@@ -9,8 +9,14 @@ public class ListenerSet {
 
     public boolean released;
 
+    public final List<Object> sent = new ArrayList<>();
+
     public void release() {
         listeners.clear();
         released = true;
+    }
+
+    public void f(int eventFlag, Object event) {
+        sent.add(event);
     }
 }

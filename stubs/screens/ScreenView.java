@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class ScreenView extends FrameLayout implements ScreenHolder {
+    public Fb.p_2 activityState;
+
     public ScreenView(Context context) {
         super(context);
     }

@@ -5,7 +5,17 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class PlayerView extends FrameLayout {
+    private int resizeMode;
+
     public PlayerView(Context context) {
         super(context);
+    }
+
+    public int getResizeMode() {
+        return resizeMode;
+    }
+
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
     }
 }

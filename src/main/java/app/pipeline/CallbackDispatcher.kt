@@ -65,7 +65,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int, val argument: Any?) : 
                 pictureInPictureHost.setIsInPictureInPicture(pictureInPicture)
                 // Pause only when leaving picture-in-picture while the lifecycle is CREATED
                 // (stopped) and not already paused.
-                if (!pictureInPicture && component.lifecycle.state == Lifecycle.State.CREATED && !pictureInPictureHost.isPaused) {
+                if (!pictureInPicture && component.lifecycle.currentState == Lifecycle.State.CREATED && !pictureInPictureHost.isPaused) {
                     pictureInPictureHost.setPausedModifier(true)
                 }
             }

@@ -5,4 +5,8 @@ public interface WritableArray extends ReadableArray {
     void pushString(String value);
 
     void pushArray(ReadableArray array);
+
+    void pushInt(int value);
+
+    void pushMap(ReadableMap map);
 }

@@ -5,4 +5,6 @@ public interface WritableMap extends ReadableMap {
     void putString(String key, String value);
 
     void putDouble(String key, double value);
+
+    void putArray(String key, ReadableArray value);
 }

@@ -51,4 +51,14 @@ public class WritableNativeArray implements WritableArray {
     public void pushArray(ReadableArray array) {
         values.add(array);
     }
+
+    @Override
+    public void pushInt(int value) {
+        values.add(value);
+    }
+
+    @Override
+    public void pushMap(ReadableMap map) {
+        values.add(map);
+    }
 }

@@ -72,4 +72,9 @@ public class WritableNativeMap implements WritableMap {
     public void putDouble(String key, double value) {
         values.put(key, value);
     }
+
+    @Override
+    public void putArray(String key, ReadableArray value) {
+        values.put(key, value);
+    }
 }

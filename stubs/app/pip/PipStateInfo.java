@@ -1,0 +1,10 @@
+// Stand-in for AndroidX's PictureInPictureModeChangedInfo.
+package app.pip;
+
+public class PipStateInfo {
+    public final boolean isInPictureInPicture;
+
+    public PipStateInfo(boolean isInPictureInPicture) {
+        this.isInPictureInPicture = isInPictureInPicture;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a drawable shape kind.
+package app.shape;
+
+public enum ShapeType {
+    SOLID
+}

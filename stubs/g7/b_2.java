@@ -1,0 +1,6 @@
+// Stand-in for Play Services' RemoteCall.
+package g7;
+
+public interface b_2 {
+    void accept(Object client, Object completionSource);
+}
