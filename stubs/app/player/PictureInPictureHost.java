@@ -1,4 +1,5 @@
-// Stand-in for react-native-video's ReactExoplayerView: audio focus, player and pause state.
+// Stand-in for react-native-video's ReactExoplayerView: audio focus, player, picture-in-picture and
+// pause state.
 package app.player;
 
 import android.media.AudioManager;
@@ -13,8 +14,18 @@ public class PictureInPictureHost {
     public Player player;
     public boolean pausedByUser;
     public float audioVolume = 1f;
+    public boolean isInPictureInPicture;
+    public boolean isPaused;
 
     public void pausePlayback() {
         if (player != null) player.playWhenReady = false;
+    }
+
+    public void setIsInPictureInPicture(boolean value) {
+        isInPictureInPicture = value;
+    }
+
+    public void setPausedModifier(boolean paused) {
+        isPaused = paused;
     }
 }
