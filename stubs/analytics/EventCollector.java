@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.List;
 
+import mediasource.PeriodId;
+import playback.PeriodQueueTracker;
 import player.ListenerSet;
 
 public class EventCollector {
@@ -13,11 +15,19 @@ public class EventCollector {
 
     public final List<Object[]> sentEvents = new ArrayList<>();
 
+    public final PeriodQueueTracker queueTracker = new PeriodQueueTracker();
+
+    public Object player;
+
     public long currentEventTime() {
         return SystemClock.elapsedRealtime();
     }
 
     public void sendEvent(long eventTime, int eventFlag, Object event) {
         sentEvents.add(new Object[]{eventTime, eventFlag, event});
+    }
+
+    public void onSessionError(int windowIndex, PeriodId periodId, Exception error) {
+        sendEvent(currentEventTime(), 1024, error);
     }
 }

@@ -94,7 +94,7 @@ class KindDispatcher(
     @JvmField val kind: Int,
     @JvmField var target: Any?
 ) : Creator, FutureListener<Any?>, SegmentIndex, LoaderCallback<ContinuousLoader>, ConfigSource,
-    CompleterResolver<Any?>, CompletionListener<Any?>, ImageAnalyzer, ValueHandler, Provider<Any?>, BlockOwner,
+    CompleterResolver<Any?>, CompletionListener, ImageAnalyzer, ValueHandler, Provider<Any?>, BlockOwner,
     ClientCall<Any?, Any?>, d0_2, InstanceFactory, Binding, j0_2, io.sentry.android.replay.util.h_2,
     ResultListener<Any?> {
 
@@ -252,7 +252,7 @@ class KindDispatcher(
      * An error takes precedence over cancellation. A canceled task with no error cancels the
      * continuation instead of resuming it.
      */
-    override fun onComplete(task: TaskResult<Any?>) {
+    override fun onComplete(task: TaskResult) {
         val error = task.getError()
         if (error == null) {
             if ((task as TaskState).canceled) {
@@ -432,7 +432,7 @@ class KindDispatcher(
 
     override fun accept(obj: Any?, obj2: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val taskSource = obj2 as TaskSource<Any?>
+        val taskSource = obj2 as TaskSource
         val api = target as RemoteApi
         val client = obj as RemoteClient
         val binder = ResultBinder(api, taskSource)

@@ -575,13 +575,13 @@ class DispatchTask(
                         2131558538,
                         null,
                     )
-                    view.findViewById<View>(2131361900).setOnClickListener(
+                    view.findViewById<View>(2131361900)!!.setOnClickListener(
                         d_2(
                             1,
                             action,
                         ),
                     )
-                    view.findViewById<TextView>(2131361902).setText(message)
+                    view.findViewById<TextView>(2131361902)!!.setText(message)
                     val dialog = android.app.Dialog(
                         context,
                         2131951972,

@@ -1,0 +1,4 @@
+// Stand-in for Media3's ExoMediaDrm.
+package G1;
+public interface y_2 {
+}

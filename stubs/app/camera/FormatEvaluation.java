@@ -1,0 +1,4 @@
+// Stand-in for Media3's DecoderReuseEvaluation.
+package app.camera;
+public class FormatEvaluation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ImageAnalysis.Analyzer.
+package camera;
+public interface ImageAnalyzer {
+    void analyze(ImageFrame image);
+}

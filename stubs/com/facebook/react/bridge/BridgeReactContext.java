@@ -1,0 +1,4 @@
+// Stand-in for React Native's BridgeReactContext.
+package com.facebook.react.bridge;
+public class BridgeReactContext {
+}

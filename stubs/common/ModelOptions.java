@@ -1,0 +1,4 @@
+// Stand-in for the model options.
+package common;
+public class ModelOptions {
+}

@@ -1,0 +1,4 @@
+// Stand-in for a creator type.
+package creation;
+public interface Creator {
+}

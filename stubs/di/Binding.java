@@ -1,0 +1,4 @@
+// Stand-in for a dependency binding.
+package di;
+public interface Binding {
+}

@@ -1,0 +1,4 @@
+// Stand-in for an activity callback.
+package functional;
+public interface Callback {
+}

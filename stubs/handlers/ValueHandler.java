@@ -1,0 +1,4 @@
+// Stand-in for a value handler type.
+package handlers;
+public interface ValueHandler {
+}

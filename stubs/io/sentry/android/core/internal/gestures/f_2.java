@@ -1,0 +1,4 @@
+// Stand-in for Sentry's SentryGestureListener.
+package io.sentry.android.core.internal.gestures;
+public class f_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Sentry Replay's persisted atomic property: value, owner strategy and change listener.
+package io.sentry.android.replay.capture;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function2;
+
+public class d_2 {
+    public final AtomicReference<Object> b = new AtomicReference<>();
+    public e_2 c;
+    public Function2<Object, Object, ?> d;
+}

@@ -1,0 +1,4 @@
+// Stand-in for Sentry's Hub.
+package io.sentry;
+public class g0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Ref.BooleanRef.
+package kotlin.jvm.internal;
+public class q_2 {
+    public boolean X;
+}

@@ -1,0 +1,4 @@
+// Stand-in for Media3's RangedUri.
+package manifest;
+public class UriRange {
+}

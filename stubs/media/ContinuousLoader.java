@@ -1,0 +1,4 @@
+// Stand-in for Media3's SequenceableLoader.
+package media;
+public interface ContinuousLoader {
+}

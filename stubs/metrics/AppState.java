@@ -1,0 +1,4 @@
+// Stand-in for Firebase Performance's ApplicationProcessState.
+package metrics;
+public class AppState {
+}

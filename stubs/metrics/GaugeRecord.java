@@ -1,0 +1,4 @@
+// Stand-in for Firebase Performance's GaugeMetric.
+package metrics;
+public class GaugeRecord {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Performance's NetworkRequestMetric.
+package metrics;
+public class RequestRecord {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Performance's TraceMetric.
+package metrics;
+public class TraceRecord {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Performance's PerfSession.
+package perfsession;
+public class SessionContext {
+}

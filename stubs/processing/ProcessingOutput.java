@@ -1,0 +1,4 @@
+// Stand-in for CameraX's SurfaceProcessorNode.Out.
+package processing;
+public class ProcessingOutput {
+}

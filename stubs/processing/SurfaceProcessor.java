@@ -1,0 +1,7 @@
+// Stand-in for CameraX's SurfaceProcessor.
+package processing;
+import requests.SurfaceOutput;
+
+public interface SurfaceProcessor {
+    void onOutput(SurfaceOutput output);
+}

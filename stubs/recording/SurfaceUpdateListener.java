@@ -1,0 +1,4 @@
+// Stand-in for a surface update listener.
+package recording;
+public interface SurfaceUpdateListener {
+}

@@ -1,0 +1,4 @@
+// Stand-in for a registry entry.
+package registry;
+public class RegistryEntry {
+}

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's SurfaceOutput.
+package requests;
+public class SurfaceOutput {
+}

@@ -1,0 +1,4 @@
+// Stand-in for a provided service.
+package services;
+public class ProvidedService {
+}

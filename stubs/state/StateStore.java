@@ -1,0 +1,4 @@
+// Stand-in for a state store.
+package state;
+public class StateStore {
+}

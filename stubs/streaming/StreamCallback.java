@@ -1,0 +1,4 @@
+// Stand-in for CameraX's AudioStream.AudioStreamCallback.
+package streaming;
+public interface StreamCallback {
+}

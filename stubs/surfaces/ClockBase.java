@@ -1,0 +1,4 @@
+// Stand-in for CameraX's Timebase.
+package surfaces;
+public class ClockBase {
+}

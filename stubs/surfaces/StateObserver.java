@@ -1,0 +1,4 @@
+// Stand-in for a LiveData observer.
+package surfaces;
+public interface StateObserver {
+}

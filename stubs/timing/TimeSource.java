@@ -1,0 +1,4 @@
+// Stand-in for Firebase transport's Clock.
+package timing;
+public interface TimeSource {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase transport's Scheduler.
+package transport;
+public interface Dispatcher {
+}

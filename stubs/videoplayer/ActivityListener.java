@@ -1,0 +1,4 @@
+// Stand-in for an activity listener.
+package videoplayer;
+public interface ActivityListener {
+}

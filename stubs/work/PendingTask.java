@@ -1,0 +1,4 @@
+// Stand-in for a pending task.
+package work;
+public interface PendingTask extends Runnable {
+}
