@@ -9,4 +9,9 @@ public class ImageProxyImpl implements ImageProxy {
     public ImageProxyImpl(Image image) {
         this.image = image;
     }
+
+    @Override
+    public Image a0() {
+        return image;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView's ViewHolder.
+// Stand-in for AndroidX RecyclerView's ViewHolder: flags 8 removed, 16 not recyclable, 128 ignored, 256 temporarily detached.
 package list;
 
 import android.view.View;
@@ -17,6 +17,14 @@ public class ItemHolder {
 
     public boolean shouldIgnore() {
         return (flags & 128) != 0;
+    }
+
+    public boolean isRemoved() {
+        return (flags & 8) != 0;
+    }
+
+    public void setRecyclable(boolean recyclable) {
+        flags = recyclable ? flags & ~16 : flags | 16;
     }
 
     public void addFlags(int flags) {

@@ -1,5 +1,4 @@
-// Stand-in for CameraX's DefaultSurfaceProcessor: it runs its work on its executor and keeps the
-// input requests and output surfaces it was given.
+// Stand-in for CameraX's SurfaceProcessor as DefaultSurfaceProcessor: runs work on its executor, keeps the inputs and outputs given (onOutput = onOutputSurface).
 package processing;
 
 import java.util.ArrayList;
@@ -7,6 +6,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import requests.SurfaceOutput;
 
 public class SurfaceProcessor {
     public final AtomicBoolean released = new AtomicBoolean();
@@ -35,5 +36,9 @@ public class SurfaceProcessor {
 
     public void onOutputSurface(Object output) {
         outputs.add(output);
+    }
+
+    public void onOutput(SurfaceOutput output) {
+        onOutputSurface(output);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's SurfaceRequest: its answer fills the edge's surface.
+// Stand-in for CameraX's SurfaceRequest: its answer fills the edge's surface; serviced once answered.
 package requests;
 
 import camera2.DeferrableSurface;
@@ -15,5 +15,13 @@ public class RequestedSurface {
 
     public boolean willNotProvideSurface() {
         return surface.future.completeExceptionally(new IllegalStateException("Surface request will not complete."));
+    }
+
+    public boolean isServiced() {
+        return surface.future.isDone();
+    }
+
+    public void markUnused() {
+        willNotProvideSurface();
     }
 }

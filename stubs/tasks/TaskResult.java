@@ -1,5 +1,8 @@
-// Stand-in for Play Services' Task.
+// Stand-in for Play Services' Task: its error or value.
 package tasks;
 
-public class TaskResult<T> {
+public interface TaskResult<T> {
+    Exception getError();
+
+    T getValue();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's SentryOptions, also standing for its logger, thread checker and replay options (all itself).
+// Stand-in for Sentry's SentryOptions, also standing for its loggers, thread checker and replay options (all itself).
 package io.sentry;
 
 import android.os.Looper;
@@ -8,6 +8,10 @@ public class n2_2 {
     public long i = 30_000L;
 
     public n2_2 getLogger() {
+        return this;
+    }
+
+    public n2_2 getFatalLogger() {
         return this;
     }
 

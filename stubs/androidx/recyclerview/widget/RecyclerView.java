@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's RecyclerView as its ChildHelper uses it.
+// Stand-in for AndroidX's RecyclerView as its ChildHelper uses it, with its recycler, item animator and animation runner.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -18,6 +18,10 @@ public class RecyclerView extends ViewGroup {
     public final List<ItemHolder> H1 = new ArrayList<>();
     public List<Object> S0;
     public int layoutOrScrollCounter;
+    // s0: the recycler, c1: the item animator.
+    public final Recycler s0 = new Recycler();
+    public Object c1;
+    public boolean postedAnimatorRunner;
 
     public RecyclerView(Context context) {
         super(context);
@@ -40,7 +44,24 @@ public class RecyclerView extends ViewGroup {
         parent.detachViewFromParent(index);
     }
 
+    public void h(ItemHolder holder) {
+        if (holder.itemView.getParent() != this) addView(holder.itemView);
+    }
+
+    public void W() {
+        postedAnimatorRunner = true;
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    }
+
+    // Stand-in for RecyclerView.Recycler: the scrapped holders.
+    public static class Recycler {
+        public final ArrayList<Object> scrap = new ArrayList<>();
+
+        public void l(Object holder) {
+            scrap.remove(holder);
+        }
     }
 }
