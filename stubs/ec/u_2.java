@@ -11,4 +11,14 @@ public final class u_2 {
     public static <K, V> Map<K, V> f(c_2<? extends K, ? extends V> pair) {
         return Collections.singletonMap(pair.a, pair.b);
     }
+
+    public static <K, V> Map<K, V> d(c_2<? extends K, ? extends V> pair) {
+        return Collections.singletonMap(pair.a, pair.b);
+    }
+
+    public static <K, V> Map<K, V> e(c_2<? extends K, ? extends V>[] pairs) {
+        Map<K, V> map = new LinkedHashMap<>();
+        for (c_2<? extends K, ? extends V> pair : pairs) map.put(pair.a, pair.b);
+        return map;
+    }
 }

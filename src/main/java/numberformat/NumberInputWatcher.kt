@@ -50,6 +50,8 @@ class NumberInputWatcher(
             for (i in 0 until curPos) {
                 if (previousText[i].isDigit()) digitsBefore++
             }
+            // The digits the edit typed or deleted at the cursor move it with them.
+            digitsBefore += currentText.count { it.isDigit() } - previousText.count { it.isDigit() }
 
             editText.setText(formatted)
 

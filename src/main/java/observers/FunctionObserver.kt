@@ -9,8 +9,7 @@ class FunctionObserver (
     val callback : (payload : Any?) -> Unit
 ): Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
             0 -> callback
             else -> callback
         }

@@ -1,6 +1,7 @@
 // Stand-in for React Native's UiThreadUtil.
 package com.facebook.react.bridge;
 
+import android.os.Handler;
 import android.os.Looper;
 
 public class UiThreadUtil {
@@ -12,5 +13,9 @@ public class UiThreadUtil {
         if (!isOnUiThread()) {
             throw new AssertionError("Expected to run on UI thread!");
         }
+    }
+
+    public static Handler a() {
+        return new Handler(Looper.getMainLooper());
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for a multi-kind provider lambda (react-native-gesture-handler's view manager providers).
+package B1;
+
+import javax.inject.Provider;
+
+public final class r_2 implements Provider<Object> {
+    public final int a;
+
+    public r_2(int kind) {
+        a = kind;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("no product held for kind " + a);
+    }
+}

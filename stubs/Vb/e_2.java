@@ -1,0 +1,6 @@
+// Stand-in for react-native-bootsplash's status.
+package Vb;
+
+public enum e_2 {
+    VISIBLE, HIDDEN
+}

@@ -1,0 +1,6 @@
+// Stand-in for Coil's Scale.
+package app.support;
+
+public enum ScaleMode {
+    FILL, FIT
+}

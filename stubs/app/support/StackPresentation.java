@@ -1,0 +1,6 @@
+// Stand-in for react-native-screens' Screen.StackPresentation.
+package app.support;
+
+public enum StackPresentation {
+    PUSH, MODAL, FORM_SHEET
+}

@@ -1,0 +1,5 @@
+// Stand-in for Guava's ListenableFuture.
+package async;
+
+public interface PendingFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for React Native's EventDispatcher.
+package com.facebook.react.uimanager.events;
+
+public interface EventDispatcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for React Native's JSTouchDispatcher.
+package com.facebook.react.uimanager;
+
+public class g_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Ref.ObjectRef.
+package fd;
+
+public final class E_2 {
+    public Object a;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library class passed along.
+package m5;
+
+public class e_2 {
+}
