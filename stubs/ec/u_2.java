@@ -12,6 +12,10 @@ public final class u_2 {
         return Collections.singletonMap(pair.a, pair.b);
     }
 
+    public static <K, V> Map<K, V> d(c_2<? extends K, ? extends V> pair) {
+        return f(pair);
+    }
+
     @SafeVarargs
     public static <K, V> Map<K, V> e(c_2<? extends K, ? extends V>... pairs) {
         Map<K, V> map = new LinkedHashMap<>();

@@ -16,6 +16,10 @@ public class UiThreadUtil {
     }
 
     public static void runOnUiThread(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+        a().post(runnable);
+    }
+
+    public static Handler a() {
+        return new Handler(Looper.getMainLooper());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for React Native's JSPointerDispatcher.
+// Stand-in for React Native's JSPointerDispatcher (read also as its JSTouchDispatcher): the root view's motion event dispatcher.
 package com.facebook.react.uimanager;
 
 public class g_2 {
