@@ -9,6 +9,12 @@ public class ListenerSet {
 
     public boolean released;
 
+    public final List<Object> sentEvents = new ArrayList<>();
+
+    public void sendEvent(int eventFlag, Object event) {
+        sentEvents.add(event);
+    }
+
     public void release() {
         listeners.clear();
         released = true;

@@ -1,0 +1,5 @@
+// Stand-in for Play Services' ApiKey.
+package app.apimanager;
+
+public class ApiKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Services' IAccountAccessor.
+package app.common;
+
+public interface AccountAccessor {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's CallbackException.
+package app.engine;
+
+public class CallbackFailure extends RuntimeException {
+    public CallbackFailure(Throwable cause) {
+        super(cause);
+    }
+}

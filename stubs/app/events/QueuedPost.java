@@ -1,0 +1,5 @@
+// Stand-in for a queued post.
+package app.events;
+
+public class QueuedPost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Measurement's AppMetadata parcel.
+package app.measurement;
+
+public class AppMetadata {
+}

@@ -1,0 +1,21 @@
+// Stand-in for ML Kit's background executor.
+package app.shared;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public enum BackgroundExecutor implements Executor {
+    INSTANCE;
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "background");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    @Override
+    public void execute(Runnable task) {
+        executor.execute(task);
+    }
+}

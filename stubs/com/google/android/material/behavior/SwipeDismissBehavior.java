@@ -1,0 +1,6 @@
+// Stand-in for Material's SwipeDismissBehavior.
+package com.google.android.material.behavior;
+
+public class SwipeDismissBehavior {
+    public app.dragging.DragController a;
+}

@@ -1,0 +1,24 @@
+// Stand-in for CameraX's DualSurfaceProcessor: front and back textures.
+package preview;
+
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+import android.view.Surface;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import pipeline.RenderConfig;
+import surfaces.SurfaceKey;
+
+public class PreviewSurfaceRegistry implements SurfaceTexture.OnFrameAvailableListener {
+    public final Map<SurfaceKey, Surface> outputSurfaces = new LinkedHashMap<>();
+    public PreviewSurfaceState surfaceState;
+    public RenderConfig renderConfig;
+    public SurfaceTexture frontTexture, backTexture;
+    public int requestCount, frames;
+    public Handler handler;
+
+    @Override
+    public void onFrameAvailable(SurfaceTexture texture) {
+        frames++;
+    }
+}

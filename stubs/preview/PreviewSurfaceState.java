@@ -1,0 +1,18 @@
+// Stand-in for CameraX's DualOpenGlRenderer: GL state and registered surfaces.
+package preview;
+
+import android.view.Surface;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class PreviewSurfaceState {
+    public final AtomicBoolean initialized = new AtomicBoolean();
+    public final List<Surface> surfaces = new ArrayList<>();
+    public Thread thread;
+    public int frontTextureId, backTextureId;
+
+    public void registerSurface(Surface surface) {
+        surfaces.add(surface);
+    }
+}

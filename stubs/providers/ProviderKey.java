@@ -1,0 +1,5 @@
+// Stand-in for a provider key, compared by reference.
+package providers;
+
+public class ProviderKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a provider registry entry.
+package providers;
+
+public class ProviderRegistry extends ProviderHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX surface listener.
+package surfaces;
+
+public class SurfaceListener {
+}
