@@ -1,6 +1,22 @@
-// Stand-in for a tracing helper's static id.
+// Stand-in for Media3's Util.
 package util;
 
+import android.os.Build;
+import java.io.Closeable;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
 public class Trace2 {
-    public static int value;
+    public static final int value = Build.VERSION.SDK_INT;
+
+    public static String fromUtf8Bytes(byte[] bytes) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        try {
+            if (closeable != null) closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
 }

@@ -247,6 +247,7 @@ class TaskRunnableTest {
         TaskRunnable(BaseFuture().apply { state = FailureState(boom) }, 0, listener).run()
         TaskRunnable(CompletableFuture.completedFuture("ok"), 0, listener).run()
         assertEquals(listOf(boom, boom, "ok"), got)
+        assertEquals("TaskRunnable{$listener}", TaskRunnable(null, 0, listener).toString())
     }
 
     @Test
