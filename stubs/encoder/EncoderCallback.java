@@ -1,14 +1,22 @@
-// Stand-in for CameraX's EncoderCallback.
+// Stand-in for CameraX's encoder callback (EncoderImpl.MediaCodecCallback): its encoder and reset
+// flag, and the events an encoder reports.
 package encoder;
 
 import config.OutputConfig;
 
-public interface EncoderCallback {
-    void onEncodeError(EncodeException error);
+public class EncoderCallback {
+    public Encoder encoder;
+    public boolean isReset;
 
-    void onEncodeStop();
+    public void onEncodeError(EncodeException error) {
+    }
 
-    void onVideoData(EncodedData data);
+    public void onEncodeStop() {
+    }
 
-    void setListener(OutputConfig config);
+    public void onVideoData(EncodedData data) {
+    }
+
+    public void setListener(OutputConfig config) {
+    }
 }

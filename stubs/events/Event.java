@@ -1,4 +1,4 @@
-// Stand-in for Media3's MediaPeriodId passed with events.
+// Stand-in for Media3's MediaPeriodId.
 package events;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Media3's MediaLoadData passed to listeners.
+// Stand-in for Media3's MediaLoadData.
 package events;
 
 public class Listener {

@@ -1,4 +1,4 @@
-// Stand-in for a camera session holding its player.
+// Stand-in for Media3's ExoPlayerImpl.ComponentListener: the player's internal listener.
 package app.camera;
 
 public class Session {
