@@ -9,14 +9,18 @@ public class ListenerSet {
 
     public boolean released;
 
-    public final List<Object> sentEvents = new ArrayList<>();
-
-    public void sendEvent(int eventFlag, Object event) {
-        sentEvents.add(event);
-    }
+    public final List<Object> sent = new ArrayList<>();
 
     public void release() {
         listeners.clear();
         released = true;
+    }
+
+    public void f(int eventFlag, Object event) {
+        sent.add(event);
+    }
+
+    public void sendEvent(int eventFlag, Object event) {
+        sent.add(event);
     }
 }
