@@ -19,4 +19,8 @@ public class ListenerSet {
     public void f(int eventFlag, Object event) {
         sent.add(event);
     }
+
+    public void sendEvent(int eventFlag, Object event) {
+        sent.add(event);
+    }
 }

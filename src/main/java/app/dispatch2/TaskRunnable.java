@@ -59,7 +59,7 @@ import app.shared.ServiceComponent;
 import app.shared.StringPreference;
 import app.shared.TrackedReference;
 import app.stats.LatencyStats;
-import app.strings.ValueNode;
+import formatting.LinkedValue;
 import app.taskcompletion.TaskCompletion;
 import app.tasks.CompleteListener;
 import app.tasks.ContinuationRunner;
@@ -1386,9 +1386,9 @@ public final class TaskRunnable implements Runnable {
                 {
                     MultiRoleHolder multiRoleHolder = new MultiRoleHolder(TaskRunnable.class.getSimpleName(), 15);
                     CompletionListener listener = (CompletionListener) this.target;
-                    ValueNode node = new ValueNode(8);
-                    ((ValueNode) multiRoleHolder.tail).next = node;
-                    multiRoleHolder.tail = node;
+                    LinkedValue node = new LinkedValue(8);
+                    ((LinkedValue) multiRoleHolder.extra).next = node;
+                    multiRoleHolder.extra = node;
                     node.value = listener;
                     return multiRoleHolder.toString();
                 }
