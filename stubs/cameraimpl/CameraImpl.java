@@ -15,4 +15,10 @@ public class CameraImpl {
     public void finishClosing() {
         closed = true;
     }
+
+    public boolean available;
+
+    public void tryOpen(boolean fromScheduledCameraReopen) {
+        openDevice(fromScheduledCameraReopen);
+    }
 }

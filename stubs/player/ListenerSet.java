@@ -13,4 +13,9 @@ public class ListenerSet {
         listeners.clear();
         released = true;
     }
+
+    @SuppressWarnings("unchecked")
+    public void sendEvent(int eventFlag, Object event) {
+        for (Object listener : listeners) ((java.util.function.Consumer<Object>) listener).accept(event);
+    }
 }

@@ -13,4 +13,15 @@ public class ScreenView extends FrameLayout implements ScreenHolder {
     public ViewGroup getContainer() {
         return (ViewGroup) getParent();
     }
+
+    public final java.util.List<ScreenLifecycle> events = new java.util.ArrayList<>();
+    public float progress;
+
+    public void dispatchEvent(ScreenLifecycle event, ScreenView screen) {
+        events.add(event);
+    }
+
+    public void setProgress(float progress, boolean closing) {
+        this.progress = progress;
+    }
 }

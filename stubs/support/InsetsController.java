@@ -20,4 +20,8 @@ public class InsetsController {
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    public void c(int types) {
+        if ((types & 1) != 0) window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
 }

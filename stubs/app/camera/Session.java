@@ -3,4 +3,5 @@ package app.camera;
 
 public class Session {
     public Player player;
+    public player.PlaybackEngine engine;
 }

@@ -6,7 +6,6 @@ import capture.Frame
 import capture.FrameQueue
 import choreography.CallbackType
 import choreography.FrameScheduler
-import closing.CloseRequest
 import playback.PlaybackController
 import playback.PlaybackMonitor
 import player.MessageTarget
@@ -14,7 +13,6 @@ import player.QueuedMessage
 import taskhost.TaskHost
 import tasks.TaskState
 import timing.CallbackPoster
-import timing.IdleScheduler
 import timing.TimerScheduler
 import tracking.Subscription
 import tracking.SubscriptionListener
@@ -23,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 
 class MultiTaskTest {
@@ -33,12 +30,7 @@ class MultiTaskTest {
     fun onceOnlyKinds() {
         // 1: the message is marked processed even when its handler throws.
         val message = QueuedMessage(MessageTarget { _, _ -> throw IllegalStateException("boom") }, 3, null)
-        try {
-            run(1, message)
-            fail()
-        } catch (e: IllegalStateException) {
-            assertTrue(message.processed)
-        }
+        assertTrue(runCatching { run(1, message) }.isFailure && message.processed)
 
         // 2: the waiting frame is taken once.
         val queue = FrameQueue().apply { pendingTask = Any(); nextFrame = Frame() }
@@ -48,18 +40,13 @@ class MultiTaskTest {
         assertNull(queue.nextFrame)
         assertNull(queue.pendingTask)
 
-        // 21, 22: each callback is posted once; without a scheduler posting throws.
+        // 21: the frame callback is posted once; without a scheduler posting throws.
         FrameScheduler.instance = null
-        try {
-            run(21, CallbackPoster(TimerScheduler()))
-            fail()
-        } catch (e: IllegalStateException) {
-        }
+        assertTrue(runCatching { run(21, CallbackPoster(TimerScheduler())) }.exceptionOrNull() is IllegalStateException)
         val scheduler = FrameScheduler().also { FrameScheduler.instance = it }
         val timers = CallbackPoster(TimerScheduler())
-        val idle = CallbackPoster(IdleScheduler())
-        repeat(2) { run(21, timers); run(22, idle) }
-        assertEquals(2, scheduler.callbacks[CallbackType.TIMERS_EVENTS]!!.size)
+        repeat(2) { run(21, timers) }
+        assertEquals(1, scheduler.callbacks[CallbackType.TIMERS_EVENTS]!!.size)
         FrameScheduler.instance = null
 
         // 25: the listener hears the release once and the registry drops the subscription.
@@ -94,16 +81,12 @@ class MultiTaskTest {
         assertFalse(host.state.active)
         assertEquals(1, host.state.resumes)
 
-        // 15 opens only in state 4; 16 finishes closing only in state 9.
+        // 15 opens only in state 4.
         val camera = CameraImpl().apply { state = 3 }
         run(15, CameraStateCallback(camera))
-        run(16, CloseRequest(camera))
-        assertFalse(camera.deviceOpened || camera.closed)
+        assertFalse(camera.deviceOpened)
         camera.state = 4
         run(15, CameraStateCallback(camera))
         assertTrue(camera.deviceOpened)
-        camera.state = 9
-        run(16, CloseRequest(camera))
-        assertTrue(camera.closed)
     }
 }

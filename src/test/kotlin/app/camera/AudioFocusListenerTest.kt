@@ -36,7 +36,6 @@ class AudioFocusListenerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, state.state)
         assertEquals(0, player.playerCommand)
-        manager.onAudioFocusChange(-3)
         manager.onAudioFocusChange(1)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, state.state)

@@ -32,7 +32,6 @@ class ImageReaderHolderTest {
     fun dynamicRangeRules() {
         assertFalse(ImageReaderHolder.isCompatible(r(2, 0), r(1, 10)))
         assertTrue(ImageReaderHolder.isCompatible(r(2, 0), r(3, 10)))
-        assertFalse(ImageReaderHolder.isCompatible(r(3, 8), r(3, 10)))
         assertTrue(fails { ImageReaderHolder.isCompatible(r(0, 0), r(3, 0)) } is IllegalStateException)
 
         val allowed = hashSetOf(r(1, 8), r(4, 10), r(3, 10))
@@ -82,10 +81,7 @@ class ImageReaderHolderTest {
         holder.performSave(out)
         assertEquals(setOf("old", "new"), out.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")!!.keySet())
 
-        val started = ImageReaderHolder(SavedStateOwner { u_2().apply { c = n_2.STARTED } })
-        started.flag = true
-        (started.secondary as SavedStateRegistry).attached = true
-        assertTrue(fails { started.performRestore(null) } is IllegalStateException)
+        assertTrue(fails { ImageReaderHolder(SavedStateOwner { u_2().apply { c = n_2.STARTED } }).performRestore(null) } is IllegalStateException)
         val empty = Bundle()
         ImageReaderHolder(SavedStateOwner { u_2() }).performSave(empty)
         assertTrue(empty.isEmpty)

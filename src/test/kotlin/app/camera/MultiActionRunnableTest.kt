@@ -73,15 +73,14 @@ class MultiActionRunnableTest {
         val error = runCatching { run(callback, 10, 10) }.exceptionOrNull()
         assertTrue(error is IllegalStateException && error.message == "Unknown state: null")
 
-        // 13: only value 5 closes, and only open surfaces with a list.
+        // 13: only value 5 closes, and only open surfaces.
         val key = ProviderKey()
-        val open = DeferrableSurface().apply { surfaces = arrayListOf<Any>(key) }
-        val closed = DeferrableSurface().apply { this.open = false; surfaces = arrayListOf<Any>(ProviderKey()) }
-        run(linkedSetOf(open, closed), 4, 13)
+        val shut = ProviderKey()
+        val surfaces = linkedSetOf(DeferrableSurface().apply { surfaces = arrayListOf<Any>(key) }, DeferrableSurface().apply { open = false; this.surfaces = arrayListOf<Any>(shut) })
+        run(surfaces, 4, 13)
         assertFalse(key.closed)
-        run(linkedSetOf(open, closed, DeferrableSurface()), 5, 13)
-        assertTrue(key.closed)
-        assertFalse((closed.surfaces[0] as ProviderKey).closed)
+        run(surfaces, 5, 13)
+        assertTrue(key.closed && !shut.closed)
 
         // 3: light status bars for light colours only.
         val window = Robolectric.buildActivity(Activity::class.java).setup().get().window

@@ -13,4 +13,8 @@ public class UiThreadUtil {
             throw new AssertionError("Expected to run on UI thread!");
         }
     }
+
+    public static void runOnUiThread(Runnable runnable) {
+        new android.os.Handler(Looper.getMainLooper()).post(runnable);
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for react-native-bootsplash's status.
+package splash;
+
+public enum SplashState {
+    INITIALIZING, VISIBLE, HIDING, HIDDEN
+}
