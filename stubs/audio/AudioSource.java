@@ -1,4 +1,4 @@
-// Stand-in for CameraX's AudioSource (state is an unboxed enum: 1 configured, 2 started, 3 released).
+// Stand-in for CameraX's AudioSource (state is an unboxed enum: 1 configured, 2 started, 3 released), with its silenced flag and the silenced state it reported.
 package audio;
 
 import streams.AudioStream;
@@ -8,7 +8,8 @@ public class AudioSource {
     public AudioStream currentStream, input;
     public AudioSourceCloser closer;
     public double audioLevel;
-    public boolean capturing;
+    public boolean capturing, silenced;
+    public Boolean reportedSilenced;
 
     public void setStream(AudioStream stream) {
         currentStream = stream;
@@ -20,5 +21,9 @@ public class AudioSource {
 
     public void setState(int state) {
         this.state = state;
+    }
+
+    public void refresh() {
+        reportedSilenced = silenced;
     }
 }

@@ -17,10 +17,12 @@ public class ListenerSet {
     }
 
     public void f(int eventFlag, Object event) {
-        sent.add(event);
+        sendEvent(eventFlag, event);
     }
 
+    @SuppressWarnings("unchecked")
     public void sendEvent(int eventFlag, Object event) {
         sent.add(event);
+        for (Object listener : listeners) ((java.util.function.Consumer<Object>) listener).accept(event);
     }
 }
