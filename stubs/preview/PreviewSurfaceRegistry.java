@@ -1,4 +1,5 @@
-// Stand-in for CameraX's DualSurfaceProcessor: front and back textures.
+// Stand-in for CameraX's DualSurfaceProcessor: front and back textures; its output surfaces and
+// renderer are also read as getSurfaces() and getReleaser().
 package preview;
 
 import android.graphics.SurfaceTexture;
@@ -16,6 +17,14 @@ public class PreviewSurfaceRegistry implements SurfaceTexture.OnFrameAvailableLi
     public SurfaceTexture frontTexture, backTexture;
     public int requestCount, frames;
     public Handler handler;
+
+    public Map<SurfaceKey, Surface> getSurfaces() {
+        return outputSurfaces;
+    }
+
+    public PreviewSurfaceState getReleaser() {
+        return surfaceState;
+    }
 
     @Override
     public void onFrameAvailable(SurfaceTexture texture) {

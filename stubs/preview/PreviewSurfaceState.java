@@ -7,12 +7,17 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PreviewSurfaceState {
-    public final AtomicBoolean initialized = new AtomicBoolean();
+    public final AtomicBoolean initialized = new AtomicBoolean(), released = new AtomicBoolean();
     public final List<Surface> surfaces = new ArrayList<>();
     public Thread thread;
     public int frontTextureId, backTextureId;
 
     public void registerSurface(Surface surface) {
         surfaces.add(surface);
+    }
+
+    public void releaseSurface(Surface surface, boolean unregister) {
+        if (unregister) surfaces.remove(surface);
+        surface.release();
     }
 }

@@ -7,6 +7,11 @@ import pipeline.RenderConfig;
 public class SurfaceKey {
     public Surface surface;
     public Object closeListener;
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
 
     public Surface createSurface(RenderConfig executor, Object closeListener) {
         this.closeListener = closeListener;

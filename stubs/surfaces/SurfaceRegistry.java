@@ -1,4 +1,5 @@
-// Stand-in for CameraX's DefaultSurfaceProcessor: its output surfaces and GL state.
+// Stand-in for CameraX's DefaultSurfaceProcessor: its output surfaces (also read as getSurfaces())
+// and GL state.
 package surfaces;
 
 import android.graphics.SurfaceTexture;
@@ -17,6 +18,10 @@ public class SurfaceRegistry implements SurfaceTexture.OnFrameAvailableListener 
     public SurfaceReleaser releaser;
     public int requestCount, frames;
     public Handler handler;
+
+    public Map<SurfaceKey, Surface> getSurfaces() {
+        return outputSurfaces;
+    }
 
     @Override
     public void onFrameAvailable(SurfaceTexture texture) {

@@ -89,6 +89,19 @@ class DispatchRunnableTest {
     }
 
     @Test
+    fun outputSurfaceIsRegisteredAndItsCloseListenerReleasesItOnce() {
+        val registry = SurfaceRegistry().apply { releaser = SurfaceReleaser().apply { thread = Thread() } }
+        val key = surfaces.SurfaceKey().apply { surface = android.view.Surface(android.graphics.SurfaceTexture(0)) }
+        DispatchRunnable(registry, 3, key).run()
+        assertEquals(listOf(key.surface), registry.releaser.surfaces)
+        val onClose = key.closeListener as app.pipeline.CallbackDispatcher
+        onClose.accept(null)
+        onClose.accept(null)
+        assertTrue(key.closed && registry.outputSurfaces.isEmpty() && registry.releaser.surfaces.isEmpty())
+        assertTrue(registry.releaser.released.get())
+    }
+
+    @Test
     fun codePushCallbacksDeliverTheFileTheErrorAndTheUnzipResult() {
         val got = mutableListOf<Any?>()
         val callback = DownloadCallback { file, error -> got += file; got += error }

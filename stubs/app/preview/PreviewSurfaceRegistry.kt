@@ -1,0 +1,4 @@
+// The dual surface processor that CallbackDispatcher reads is the one DispatchRunnable fills.
+package app.preview
+
+typealias PreviewSurfaceRegistry = preview.PreviewSurfaceRegistry
