@@ -2,6 +2,7 @@ package camera
 
 import android.app.Activity
 import android.os.Looper
+import app.util.ProviderFactory
 import audio.AudioSource
 import bridges.CallbackBridge
 import callback.CallbackAdapter
@@ -27,35 +28,40 @@ import recording.ErrorStateHolder
 import splash.SplashController
 import splash.SplashDialog
 import splash.SplashState
+import testing.RecordingPromise
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchTaskTest {
     private fun run(target: Any, flag: Boolean, kind: Int) = DispatchTask(target, flag, kind).run()
 
-    // J19: retried while initializing or without an activity, hidden once, reset when already hidden.
+    // J19: a hide waits for the activity and the splash, hides once and settles every queued hide.
     @Test
     fun splashHideRetriesThenHidesOnce() {
         val context = ReactApplicationContext(RuntimeEnvironment.getApplication())
+        SplashController.state = SplashState.INITIALIZING
+        fun hide(fade: Boolean) = RecordingPromise().also {
+            SplashController.promises.add(it)
+            run(context, fade, 4)
+        }
+        val first = hide(false)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val dialog = SplashDialog(0, activity, false).apply { showing = true }
         SplashController.dialog = dialog
-        SplashController.state = SplashState.INITIALIZING
-        run(context, false, 4)
-        SplashController.state = SplashState.VISIBLE
+        ProviderFactory(12).invoke()
         context.currentActivity = activity
         for (i in 0 until 100) {
-            if (SplashController.state == SplashState.HIDING) break
+            if (first.settled) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(SplashState.HIDING, SplashController.state)
-        assertFalse(dialog.showing)
-        dialog.showing = true
-        run(context, false, 4)
-        assertTrue(dialog.showing)
-        SplashController.state = SplashState.HIDDEN
-        run(context, false, 4)
-        assertEquals(1, SplashController.resets)
+        assertTrue(first.settled && !dialog.showing)
+        assertEquals(SplashState.HIDDEN, SplashController.state)
+        assertTrue(hide(false).settled)
+        assertEquals(SplashState.HIDDEN, SplashController.state)
+
+        ProviderFactory(12).invoke()
+        assertTrue(hide(true).settled && SplashController.overlayDialog!!.showing)
+        assertEquals(SplashState.HIDDEN, SplashController.state)
     }
 
     @Test

@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.regex.Pattern;
+import splash.SplashController;
+import splash.SplashState;
 
 /**
  * One provider per classId. invoke builds the value for that id, and any id outside 0 to 21 falls
@@ -90,10 +92,10 @@ public final class ProviderFactory implements rc.a_2 {
             case 11:
                 return new R5.c_2();
             case 12:
-                Vb.h_2.b = Vb.e_2.VISIBLE;
+                SplashController.state = SplashState.VISIBLE;
                 return unit;
             case 13:
-                // Case 14 clears e, marks the state HIDDEN and calls a(). A registered callback is
+                // Case 14 clears the dialog, marks the state HIDDEN and settles the queued hides. A registered callback is
                 // handed that action, otherwise it runs at once.
                 E3.i_2 delegate = new E3.i_2(3, new ProviderFactory(14));
                 Vb.c_2 callback = Vb.h_2.d;
@@ -104,9 +106,9 @@ public final class ProviderFactory implements rc.a_2 {
                 }
                 return unit;
             case 14:
-                Vb.h_2.e = null;
-                Vb.h_2.b = Vb.e_2.HIDDEN;
-                Vb.h_2.a();
+                SplashController.dialog = null;
+                SplashController.state = SplashState.HIDDEN;
+                SplashController.reset();
                 return unit;
             case 15:
                 return UiThreadUtil.a();
