@@ -4,13 +4,19 @@ import analytics.EventCollector
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
 import audio.AudioCapture
+import bridge.DevAction
 import bridge.ContextListener
 import bridge.InstanceManager
 import camera2.DeferrableSurface
 import collect.ListBuilder
 import com.facebook.react.bridge.*
 import com.facebook.react.common.LifecycleState
+import com.facebook.react.devsupport.s_2
+import com.melnodex.melnodex.R
 import com.melnodex.melnodex.code_push.RXCodePushModule
 import futures.Completer
 import holders.RefHolder
@@ -200,5 +206,25 @@ class DispatchTaskTest {
         capture.state = 3
         run(23, capture, executor, RefHolder())
         assertSame(callback, capture.callback)
+    }
+
+    @Test
+    fun devMessageReplacesTheShownDialogAndRunsItsAction() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val holder = RefHolder().apply { value = s_2(activity) }
+        var clicks = 0
+        run(26, holder, "Bundle failed", DevAction { clicks++ })
+        val first = holder.extra as Dialog
+        assertTrue(first.isShowing)
+        assertEquals("Bundle failed", first.findViewById<TextView>(R.id.dev_message_text)!!.text.toString())
+        first.findViewById<View>(R.id.dev_message_action)!!.performClick()
+        assertEquals(1, clicks)
+        run(26, holder, "Bundle loaded", DevAction { })
+        val second = holder.extra as Dialog
+        assertTrue(!first.isShowing && second.isShowing)
+        assertEquals("Bundle loaded", second.findViewById<TextView>(R.id.dev_message_text)!!.text.toString())
+        holder.value = s_2(null)
+        run(26, holder, "Gone", DevAction { })
+        assertTrue(!second.isShowing && holder.extra === second)
     }
 }
