@@ -1,6 +1,8 @@
 // Stand-in for a multi-kind lambda, by kind: a Media3 listener event and react-native-gesture-handler's view manager providers.
 package B1;
 
+import com.swmansion.gesturehandler.react.RNGestureHandlerButtonViewManager;
+import com.swmansion.gesturehandler.react.RNGestureHandlerRootViewManager;
 import javax.inject.Provider;
 
 public class r_2 implements Provider<Object> {
@@ -12,6 +14,13 @@ public class r_2 implements Provider<Object> {
 
     @Override
     public Object get() {
-        throw new UnsupportedOperationException("no product held for kind " + a);
+        switch (a) {
+            case 3:
+                return new RNGestureHandlerRootViewManager();
+            case 4:
+                return new RNGestureHandlerButtonViewManager();
+            default:
+                throw new UnsupportedOperationException("no product held for kind " + a);
+        }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Play Services' receiver waiting for the services package update.
+// Stand-in for Play Services' receiver waiting for the services package update: once the package is
+// added it calls back and unregisters itself.
 package app.apimanager;
 
 import android.content.BroadcastReceiver;
@@ -15,5 +16,11 @@ public class PackageAddedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (intent.getData() == null || !"com.google.android.gms".equals(intent.getData().getSchemeSpecificPart())) return;
+        onUpdated.a();
+        synchronized (this) {
+            if (this.context != null) ((Context) this.context).unregisterReceiver(this);
+            this.context = null;
+        }
     }
 }

@@ -1,16 +1,21 @@
-// Stand-in for Measurement's worker thread scheduler.
+// Stand-in for Measurement's worker thread scheduler: runs what is posted, in order, on its worker thread.
 package app.measurement;
 
-import java.util.ArrayDeque;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class WorkerScheduler extends app.shared.ServiceComponent {
-    public final ArrayDeque<Runnable> posted = new ArrayDeque<>();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "Measurement Worker");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public WorkerScheduler(MeasurementService owner) {
         super(owner);
     }
 
     public void post(Runnable task) {
-        posted.add(task);
+        worker.execute(task);
     }
 }

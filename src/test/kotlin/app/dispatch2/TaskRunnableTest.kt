@@ -2,7 +2,10 @@ package app.dispatch2
 
 import android.app.*
 import android.content.Intent
+import android.content.pm.PackageInstaller
+import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import app.apimanager.*
 import app.barcode.BarcodeScannerCore
 import app.cache.DetectorCache
@@ -34,6 +37,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnableTest {
@@ -91,15 +95,15 @@ class TaskRunnableTest {
 
     @Test
     fun delayedTaskPostsItselfFromMainAndFiresOncePerScheduling() {
-        var fired = 0
-        val service = MeasurementService(app)
-        val task = object : DelayedTask() { override fun fire() { fired++ } }.apply { scheduledAt = 5L }
-        val runnable = TaskRunnable(ScheduledComponent(service), 16, task)
+        val fired = LinkedBlockingQueue<Thread>()
+        val task = object : DelayedTask() { override fun fire() { fired += Thread.currentThread() } }.apply { scheduledAt = 5L }
+        val runnable = TaskRunnable(ScheduledComponent(MeasurementService(app)), 16, task)
         runnable.run()
-        assertEquals(0, fired)
-        assertSame(runnable, service.scheduler.posted.single())
-        Thread { runnable.run(); runnable.run() }.apply { start(); join() }
-        assertEquals(1, fired)
+        val worker = fired.poll(5, TimeUnit.SECONDS)
+        assertTrue(worker != null && worker !== Thread.currentThread())
+        Thread { runnable.run() }.apply { start(); join() }
+        runnable.run()
+        assertNull(fired.poll(200, TimeUnit.MILLISECONDS))
     }
 
     @Test
@@ -134,6 +138,18 @@ class TaskRunnableTest {
         resolve(18)
         assertEquals(1, resolver.resolved)
         assertNull(resolver.pendingFailure.get())
+        val installer = app.packageManager.packageInstaller
+        installer.createSession(PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL).apply { setAppPackageName("com.google.android.gms") })
+        resolver.pendingFailure.set("pending")
+        resolve(18)
+        val updating = ShadowDialog.getLatestDialog()
+        assertTrue(updating.isShowing && resolver.resolved == 1)
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.google.android.gms")))
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!updating.isShowing && resolver.resolved == 2 && resolver.pendingFailure.get() == null)
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.google.android.gms")))
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, resolver.resolved)
         resolver.pendingFailure.set("pending")
         resolve(5)
         assertEquals(5, resolver.unresolved.errorCode)
