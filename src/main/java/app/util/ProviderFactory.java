@@ -95,8 +95,8 @@ public final class ProviderFactory implements rc.a_2 {
                 SplashController.state = SplashState.VISIBLE;
                 return unit;
             case 13:
-                // Case 14 clears the dialog, marks the state HIDDEN and settles the queued hides. A registered callback is
-                // handed that action, otherwise it runs at once.
+                // Case 14 clears the dialog, marks the state HIDDEN and settles the queued hides. A
+                // registered callback is handed that action, otherwise it runs at once.
                 E3.i_2 delegate = new E3.i_2(3, new ProviderFactory(14));
                 Vb.c_2 callback = Vb.h_2.d;
                 if (callback != null) {
