@@ -10,9 +10,9 @@ public class FragmentStateHost {
 
     // Stand-in for AndroidX's FragmentStore: active fragments by who.
     public static class FragmentStore {
-        public final Map<String, Object> active = new HashMap<>();
+        public final Map<String, Fragment> active = new HashMap<>();
 
-        public Object findByWho(String who) {
+        public Fragment findByWho(String who) {
             return active.get(who);
         }
     }

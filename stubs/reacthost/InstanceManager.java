@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactInstanceManager: holds the packages and the bundle file, and
+// Stand-in for React Native's ReactInstanceManager: holds the packages, the bundle file and loader, and
 // creates the React context with the packages' native modules (here on the calling thread).
 package reacthost;
 
@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.common.LifecycleState;
@@ -19,6 +20,8 @@ public class InstanceManager {
     public final List<ReactPackage> packages;
 
     public final String jsBundleFile;
+
+    public JSBundleLoader bundleLoader;
 
     public boolean hasStartedCreatingInitialContext;
 

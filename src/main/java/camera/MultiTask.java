@@ -345,7 +345,7 @@ public final class MultiTask implements Runnable {
                     idlePoster.posted = true;
                     FrameScheduler idleFrameScheduler = FrameScheduler.instance;
                     if (idleFrameScheduler != null) {
-                        idleFrameScheduler.postFrameCallback(CallbackType.TIMERS_EVENTS, ((IdleScheduler) idlePoster.owner).idleCallback);
+                        idleFrameScheduler.postFrameCallback(CallbackType.IDLE_EVENT, ((IdleScheduler) idlePoster.owner).idleCallback);
                         return;
                     }
                     throw new IllegalStateException("ReactChoreographer needs to be initialized.");

@@ -13,6 +13,7 @@ import player.QueuedMessage
 import taskhost.TaskHost
 import tasks.TaskState
 import timing.CallbackPoster
+import timing.IdleScheduler
 import timing.TimerScheduler
 import tracking.Subscription
 import tracking.SubscriptionListener
@@ -47,6 +48,9 @@ class MultiTaskTest {
         val timers = CallbackPoster(TimerScheduler())
         repeat(2) { run(21, timers) }
         assertEquals(1, scheduler.callbacks[CallbackType.TIMERS_EVENTS]!!.size)
+        // 22: the idle callback goes on the idle queue.
+        run(22, CallbackPoster(IdleScheduler()))
+        assertEquals(1, scheduler.callbacks[CallbackType.IDLE_EVENT]!!.size)
         FrameScheduler.instance = null
 
         // 25: the listener hears the release once and the registry drops the subscription.

@@ -193,7 +193,7 @@ class KindDispatcher(
                             // Each manifest is parsed on its own, so one unreadable or malformed
                             // manifest is skipped without ending the scan.
                             try {
-                                val mainAttributes = Manifest(resources.nextElement().openStream()).getMainAttributes()
+                                val mainAttributes = resources.nextElement().openStream().use { Manifest(it) }.getMainAttributes()
                                 if (mainAttributes != null) {
                                     val sdkName = mainAttributes.getValue("Sentry-Opentelemetry-SDK-Name")
                                     val version = mainAttributes.getValue("Implementation-Version")
@@ -533,7 +533,9 @@ class KindDispatcher(
 
         if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+            return
         }
+        fragment.onRequestPermissionsResult(launch.requestCode, permissions, grantResults)
     }
 
     companion object {

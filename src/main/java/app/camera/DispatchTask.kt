@@ -251,9 +251,9 @@ class DispatchTask(
                 val runnable = second as Runnable
                 val fallback = third as Runnable
                 if (node.closed) {
-                    runnable.run()
-                } else {
                     fallback.run()
+                } else {
+                    runnable.run()
                 }
             }
             9 -> {
@@ -290,9 +290,9 @@ class DispatchTask(
                 val runnable = second as Runnable
                 val fallback = third as Runnable
                 if (node.closed) {
-                    runnable.run()
-                } else {
                     fallback.run()
+                } else {
+                    runnable.run()
                 }
             }
             13 -> {

@@ -67,14 +67,14 @@ class SwitchFunction1(
                 val preferences = p as a1.b_2
                 val countKey = J9.k.c
                 var count = 0L
+                // The element is computed from the current time once, so every set is checked
+                // against the same one.
+                val s = storage.b(System.currentTimeMillis())
                 // Only Set-valued entries are touched; every other value type is left as is.
                 for (entry in preferences.a().entries) {
                     if (entry.value is Set<*>) {
                         val key = entry.key as a1.e_2
                         val value = entry.value as Set<*>
-                        // The element is computed from the current time, so it may differ between
-                        // iterations.
-                        val s = storage.b(System.currentTimeMillis())
                         // A set containing the element is cut down to that single element; a set
                         // without it has its key removed.
                         if (value.contains(s)) {

@@ -179,6 +179,7 @@ public final class TaskRunnable implements Runnable {
     public final int kind;
     public Object payload;
     public final Object target;
+    private boolean dismiss;
 
     private final void finishSubscription() {
         ResourceRequest request = (ResourceRequest) this.payload;
@@ -1353,11 +1354,13 @@ public final class TaskRunnable implements Runnable {
                     {
                         DragController dragController = ((SwipeDismissBehavior) this.target).a;
                         // Reposts itself every animation frame while settle() reports more
-                        // movement, and stops once it returns false.
+                        // movement, and once it returns false tells the listener of a dismissal.
                         if (dragController != null && dragController.settle()) {
                             View view = (View) this.payload;
                             WeakHashMap viewProperties = androidx.core.view.P_2.a;
                             view.postOnAnimation(this);
+                        } else if (this.dismiss && ((SwipeDismissBehavior) this.target).listener != null) {
+                            ((SwipeDismissBehavior) this.target).listener.onDismiss((View) this.payload);
                         }
                         break;
                     }
@@ -1469,5 +1472,6 @@ public final class TaskRunnable implements Runnable {
         this.kind = 27;
         this.target = behavior;
         this.payload = view;
+        this.dismiss = dismiss;
     }
 }

@@ -24,7 +24,7 @@ suspend fun LifecycleRegistry.awaitStarted() {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
           // The isActive guard keeps a later event, or one arriving after cancellation, from
           // resuming the continuation a second time.
-          if (event.ordinal >= Lifecycle.Event.ON_START.ordinal && cont.isActive) {
+          if (event.targetState >= Lifecycle.State.STARTED && cont.isActive) {
             cont.resume(Unit)
           }
         }

@@ -9,6 +9,9 @@ import camera.ImageFrame
 import com.google.firebase.perf.metrics.Trace
 import concurrent.CombinedFuture
 import continuations.ContinuationHandle
+import fragments.Fragment
+import fragments.FragmentStateHost
+import fragments.LaunchRecord
 import futures.ResultCompleter
 import layout.ItemBounds
 import list.ItemHolder
@@ -49,6 +52,23 @@ class KindDispatcherTest {
         prefs.edit().putString("k", "v").commit()
         KindDispatcher(app, 13)
         assertEquals("v", prefs.getString("k", null))
+    }
+
+    @Test
+    fun permissionResultReachesTheRequestingFragmentOnce() {
+        val host = FragmentStateHost()
+        val heard = ArrayList<Any>()
+        host.fragmentStore.active["f1"] = object : Fragment() {
+            override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+                heard.addAll(listOf(requestCode, permissions.toList(), grantResults.toList()))
+            }
+        }
+        host.pendingLaunches.add(LaunchRecord("f1", 7))
+        val dispatcher = KindDispatcher(0, host)
+        dispatcher.onResult(linkedMapOf("a" to true, "b" to false))
+        // With no launch pending the result is dropped.
+        dispatcher.onResult(linkedMapOf("a" to true))
+        assertEquals(listOf<Any>(7, listOf("a", "b"), listOf(0, -1)), heard)
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.facebook.react.common.LifecycleState
 import com.facebook.react.devsupport.s_2
 import com.melnodex.melnodex.R
 import com.melnodex.melnodex.code_push.RXCodePushModule
+import effects.EffectNode
 import futures.Completer
 import holders.RefHolder
 import mediasource.PeriodId
@@ -116,6 +117,17 @@ class DispatchTaskTest {
             run(14, IntentHandler { throw IllegalStateException() }, Intent(), task)
         }
         assertTrue(task.done)
+    }
+
+    @Test
+    fun aClosedNodeRunsOnlyTheFallbackAndAnOpenOneOnlyTheTask() {
+        val ran = ArrayList<String>()
+        fun deliver(kind: Int, node: Any) = run(kind, node, Runnable { ran += "task" }, Runnable { ran += "fallback" })
+        deliver(8, ProcessingNode())
+        deliver(8, ProcessingNode().apply { closed = true })
+        deliver(12, EffectNode())
+        deliver(12, EffectNode().apply { closed = true })
+        assertEquals(listOf("task", "fallback", "task", "fallback"), ran)
     }
 
     @Test

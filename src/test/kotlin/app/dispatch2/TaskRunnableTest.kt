@@ -6,8 +6,10 @@ import android.content.pm.PackageInstaller
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import app.apimanager.*
 import app.barcode.BarcodeScannerCore
+import app.dragging.DragController
 import app.cache.DetectorCache
 import app.dispatchers.HandlerDispatcher
 import app.engine.*
@@ -29,6 +31,7 @@ import app.taskcompletion.TaskCompletion
 import app.tasks.*
 import app.taskstate.CompletableState
 import com.google.android.gms.common.api.GoogleApiActivity
+import com.google.android.material.behavior.SwipeDismissBehavior
 import java.io.IOException
 import java.lang.ref.ReferenceQueue
 import java.util.LinkedList
@@ -321,6 +324,19 @@ class TaskRunnableTest {
         posts.run()
         assertSame(post, ran.last())
         assertThrows(IllegalStateException::class.java) { posts.run() }
+    }
+
+    @Test
+    fun settledSwipeTellsTheListenerOnlyOfADismissal() {
+        val dismissed = ArrayList<View>()
+        fun settle(view: View, dismiss: Boolean) {
+            val behavior = SwipeDismissBehavior().apply { a = DragController(); listener = SwipeDismissBehavior.OnDismissListener { dismissed += it } }
+            TaskRunnable(behavior, view, dismiss).run()
+        }
+        val gone = View(app)
+        settle(gone, true)
+        settle(View(app), false)
+        assertEquals(listOf(gone), dismissed)
     }
 
     @Test

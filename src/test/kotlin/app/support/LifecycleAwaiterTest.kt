@@ -42,6 +42,13 @@ class LifecycleAwaiterTest {
         assertTrue(waiting.isCompleted && cancelled.isCancelled)
         assertEquals(0, registry.observers)
 
+        // Created straight to destroyed never starts.
+        val destroyed = Counting().apply { setCurrentState(State.CREATED) }
+        val never = destroyed.await()
+        destroyed.setCurrentState(State.DESTROYED)
+        assertFalse(never.isCompleted)
+        never.cancel()
+
         // Already started: returns at once without observing.
         assertTrue(registry.await().isCompleted)
         assertEquals(0, registry.observers)

@@ -78,7 +78,7 @@ class CredentialModule (
         )
         val requestHolder = CredentialRequestHolder(listOf(passwordOption))
 
-        CoroutineScope(Dispatchers.Main).launch {
+        launch {
             helper.login(activity, requestHolder, promise)
         }
     }
@@ -92,7 +92,7 @@ class CredentialModule (
         val helper = CredentialHelper(12, activity)
         val request = PasswordSaveRequest(username, password)
 
-        CoroutineScope(Dispatchers.Main).launch {
+        launch {
             helper.checkBool(activity, request, promise)
         }
     }

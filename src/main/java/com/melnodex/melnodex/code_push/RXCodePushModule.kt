@@ -42,14 +42,14 @@ import org.json.JSONObject
 class RXCodePushModule(private val reactContext: ReactApplicationContext) :
     ReactContextBaseJavaModule(reactContext) {
 
-    private val appContext: Context? by lazy {
-        reactContext.currentActivity?.applicationContext
-    }
+    private val appContext: Context?
+        get() = reactContext.currentActivity?.applicationContext
 
-    private val instanceManager: InstanceManager? by lazy {
-        val app = reactContext.currentActivity as? ReactActivity
-        (app?.application as? ReactApplication)?.reactNativeHost?.reactInstanceManager
-    }
+    private val instanceManager: InstanceManager?
+        get() {
+            val app = reactContext.currentActivity as? ReactActivity
+            return (app?.application as? ReactApplication)?.reactNativeHost?.reactInstanceManager
+        }
 
     override fun getName(): String = "RXCodePushModule"
 
@@ -200,7 +200,7 @@ class RXCodePushModule(private val reactContext: ReactApplicationContext) :
     private fun setJSBundle(bundleAddress: String) {
         try {
             val lowerCasedBundleURL = bundleAddress.lowercase(Locale.getDefault())
-            if (lowerCasedBundleURL.startsWith("assets://")) {
+            instanceManager!!.bundleLoader = if (lowerCasedBundleURL.startsWith("assets://")) {
                 JSBundleLoader.createAssetLoader(
                     reactApplicationContext,
                     bundleAddress,

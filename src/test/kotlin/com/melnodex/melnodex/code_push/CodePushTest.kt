@@ -83,6 +83,7 @@ class CodePushTest {
 
         val set = RecordingPromise().also { module.setBundle(path, it) }
         assertTrue(set.settled && set.code == null)
+        assertEquals(path, app.reactNativeHost.reactInstanceManager.bundleLoader.sourceUrl)
         assertEquals(path, ReactPackagesProvider(app).reactInstanceManager.jsBundleFile)
     }
 
@@ -102,11 +103,15 @@ class CodePushTest {
 
     @Test
     fun errorPaths() {
-        val noActivity = RXCodePushModule(ReactApplicationContext(app))
+        val noActivityContext = ReactApplicationContext(app)
+        val noActivity = RXCodePushModule(noActivityContext)
         assertEquals("CONTEXT_NULL", RecordingPromise().also { noActivity.downloadBundle("file:/x.zip", it) }.code)
         val bundle = File.createTempFile("main", ".bundle")
         assertEquals("CONTEXT_NULL", RecordingPromise().also { noActivity.setBundle(bundle.path, it) }.code)
         assertEquals("BUNDLE_NOT_FOUND", RecordingPromise().also { noActivity.setBundle("/missing.bundle", it) }.code)
+        // An activity that comes later is used.
+        noActivityContext.currentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(RecordingPromise().also { noActivity.setBundle(bundle.path, it) }.run { settled && code == null })
 
         val (module, _) = startedModule()
         val missing = File(app.cacheDir, "missing.zip").toURI().toString()
