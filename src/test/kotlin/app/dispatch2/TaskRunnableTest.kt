@@ -9,9 +9,9 @@ import android.os.Looper
 import android.view.View
 import app.apimanager.*
 import app.barcode.BarcodeScannerCore
-import app.dragging.DragController
 import app.cache.DetectorCache
 import app.dispatchers.HandlerDispatcher
+import app.dragging.DragController
 import app.engine.*
 import app.events.*
 import app.executors.DirectExecution
