@@ -1429,24 +1429,23 @@ public final class TaskRunnable implements Runnable {
     /**
      * Argument order here is target, payload, then kind.
      */
-    public TaskRunnable(Object obj, Object obj2, boolean z, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskRunnable(Object target, Object payload, boolean unused, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
      * Argument order here is payload, kind, then target.
      */
-    public TaskRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.target = obj2;
+    public TaskRunnable(Object payload, int kind, Object target) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
     }
 
     public TaskRunnable(EventLogger eventLogger, ScannerHolder holder) {
         this.kind = 13;
-        EventType defaultEvent = EventType.UNKNOWN_EVENT;
         this.payload = eventLogger;
         this.target = holder;
     }
