@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     private boolean dismiss;
 
-    private final void finishSubscription() {
+    private final void notifyResourceReady() {
         ResourceRequest request = (ResourceRequest) this.payload;
         // Fails fast if the request has already been recycled, before any lock is taken.
         request.verifier.throwIfRecycled();
@@ -742,14 +742,14 @@ public final class TaskRunnable implements Runnable {
         prefs.initCompleted.set(true);
     }
 
-    private final void unregisterHandler() {
+    private final void notifyComplete() {
         // The listener runs while the entry lock is held.
         synchronized (((ListenerEntry) this.target).lock) {
             ((CompleteListener) ((ListenerEntry) this.target).listener).onComplete((PendingTask) this.payload);
         }
     }
 
-    private final void notifyHandler() {
+    private final void notifySuccess() {
         synchronized (((ListenerEntry) this.target).lock) {
             ((SuccessListener) ((ListenerEntry) this.target).listener).onSuccess(((PendingTask) this.payload).resultValue());
         }
@@ -1140,7 +1140,7 @@ public final class TaskRunnable implements Runnable {
                         break;
                     }
                 case 12:
-                    finishSubscription();
+                    notifyResourceReady();
                     break;
                 case 13:
                     {
@@ -1307,10 +1307,10 @@ public final class TaskRunnable implements Runnable {
                     }
                     break;
                 case 22:
-                    unregisterHandler();
+                    notifyComplete();
                     break;
                 case 23:
-                    notifyHandler();
+                    notifySuccess();
                     break;
                 case 24:
                     {
