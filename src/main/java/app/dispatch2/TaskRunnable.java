@@ -190,24 +190,21 @@ public final class TaskRunnable implements Runnable {
             // same order.
             synchronized ((LoadJob) this.target) {
                 CallbackList callbacks = ((LoadJob) this.target).callbacks;
-                ResourceRequest current = (ResourceRequest) this.payload;
                 // The callback runs only if it is still registered with direct execution. A
                 // request removed in the meantime gets no callback, but the pending count is still
                 // decremented.
-                if (callbacks.entries.contains(new CallbackEntry(current, DirectExecution.direct))) {
+                if (callbacks.entries.contains(new CallbackEntry(request, DirectExecution.direct))) {
                     ((LoadJob) this.target).resource.acquire();
                     // The resource was acquired just before this line, so it stays held while the
                     // callback uses it. The callback is removed only after it returns normally.
                     LoadJob job = (LoadJob) this.target;
-                    ResourceRequest callback = (ResourceRequest) this.payload;
-                    job.getClass();
                     try {
-                        callback.onResourceReady(job.resource, job.dataSource, job.fromAlternateKey);
+                        request.onResourceReady(job.resource, job.dataSource, job.fromAlternateKey);
                     } catch (Throwable th) {
                         // Anything the callback throws leaves wrapped in CallbackFailure.
                         throw new CallbackFailure(th);
                     }
-                    ((LoadJob) this.target).removeCallback((ResourceRequest) this.payload);
+                    job.removeCallback(request);
                 }
                 ((LoadJob) this.target).decrementPending();
             }
