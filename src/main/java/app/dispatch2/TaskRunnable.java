@@ -55,7 +55,6 @@ import app.request.ResourceRequest;
 import app.sequential.OrderedExecutor;
 import app.shared.BackgroundExecutor;
 import app.shared.SequentialRunner;
-import app.shared.ServiceComponent;
 import app.shared.StringPreference;
 import app.shared.TrackedReference;
 import app.stats.LatencyStats;
@@ -240,8 +239,7 @@ public final class TaskRunnable implements Runnable {
         EventStore eventStore = new EventStore(service);
         eventStore.setUp();
         service.eventStore = eventStore;
-        long sdkVersion = params.sdkVersion;
-        AppInfo appInfo = new AppInfo(service, sdkVersion);
+        AppInfo appInfo = new AppInfo(service, params.sdkVersion);
         appInfo.initialize();
         service.appInfo = appInfo;
         DeviceDetails deviceDetails = new DeviceDetails(service);
@@ -275,7 +273,7 @@ public final class TaskRunnable implements Runnable {
         if (prefs.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        prefs.sharedPreferences = ((MeasurementService) prefs.owner).context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        prefs.sharedPreferences = ((MeasurementService) prefs.owner).context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
         // has_been_opened is read before it is written, so hasBeenOpened is false only on the
         // first run after install or data clear.
         boolean hasBeenOpened = prefs.sharedPreferences.getBoolean("has_been_opened", false);
@@ -305,14 +303,12 @@ public final class TaskRunnable implements Runnable {
         if (infoInitialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        Context context = infoOwner.context;
         String resourcePackage = infoOwner.resourcePackage;
         String initAppId = infoOwner.initAppId;
         DiagnosticLog infoLog = infoOwner.logger;
-        String packageName = context.getPackageName();
         Context appContext = infoOwner.context;
+        String packageName = appContext.getPackageName();
         PackageManager packageManager = appContext.getPackageManager();
-        String emptyId = "";
         String versionName = "Unknown";
         String installer = "unknown";
         // These defaults stay when the PackageManager is missing or the lookups throw. versionCode
@@ -405,7 +401,7 @@ public final class TaskRunnable implements Runnable {
         }
         try {
             String googleAppId = AppIdResources.googleAppId(appContext, resourcePackage);
-            info.googleAppId = !TextUtils.isEmpty(googleAppId) ? googleAppId : emptyId;
+            info.googleAppId = !TextUtils.isEmpty(googleAppId) ? googleAppId : "";
             // the AdMob id is only looked up when a Google app id was found
             if (!TextUtils.isEmpty(googleAppId)) {
                 Resources resources = appContext.getResources();
@@ -532,7 +528,6 @@ public final class TaskRunnable implements Runnable {
         LongPreference firstOpenTime = prefs.firstOpenTime;
         ConsentState storedConsent = prefs.consent();
         int source = storedConsent.source;
-        Object owningService = config.owner;
         Boolean allowAdStorage = config.flag("google_analytics_default_allow_ad_storage");
         Boolean allowAnalyticsStorage = config.flag("google_analytics_default_allow_analytics_storage");
         ConsentState consent = null;
@@ -622,7 +617,6 @@ public final class TaskRunnable implements Runnable {
                 log.errors.message("Uploading is not possible. App measurement disabled");
             }
         } else {
-            ServiceComponent component = utils;
             boolean hasAppId = true;
             if (TextUtils.isEmpty(service.getAppInfo().gmpAppId())) {
                 AppInfo currentInfo = service.getAppInfo();
@@ -632,7 +626,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             if (hasAppId) {
-                MeasurementService.checkCreated(component);
+                MeasurementService.checkCreated(utils);
                 String gmpAppId = service.getAppInfo().gmpAppId();
                 prefs.ensureWorkerThread();
                 String storedGmpAppId = prefs.sharedPrefs().getString("gmp_app_id", null);
@@ -693,9 +687,9 @@ public final class TaskRunnable implements Runnable {
             ((f3_2) e3_2.Y.X.a()).getClass();
             // Feature rollouts are cleared only when the remote config class cannot be loaded.
             if (config.isEnabled(null, MeasurementFlags.rolloutCleanup)) {
-                MeasurementService.checkCreated(component);
+                MeasurementService.checkCreated(utils);
                 try {
-                    ((MeasurementService) component.owner).context.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
+                    ((MeasurementService) utils.owner).context.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                 } catch (ClassNotFoundException e) {
                     if (!TextUtils.isEmpty(featureRollouts.get())) {
                         MeasurementService.checkInitialized(log);
