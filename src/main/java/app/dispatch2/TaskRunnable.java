@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import app.apiclient.ApiClient;
 import app.apimanager.ActivityHost;
-import app.apimanager.ApiKey;
 import app.apimanager.ApiManager;
 import app.apimanager.ClientConnection;
 import app.apimanager.ErrorResolver;
@@ -779,7 +778,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ((Runnable) this.payload).run();
                 } catch (RuntimeException e) {
-                    OrderedExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
+                    OrderedExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + this.payload, e);
                 } finally {
                     // Cleared even when the task throws, so toString falls back to printing the
                     // state.
@@ -807,7 +806,7 @@ public final class TaskRunnable implements Runnable {
                         // Fast path: a future that exposes its failure directly is reported
                         // without calling get().
                         if (future instanceof FailureAccess) {
-                            BaseFuture baseFuture = (BaseFuture) (FailureAccess) future;
+                            BaseFuture baseFuture = (BaseFuture) future;
                             if (baseFuture instanceof InternalFuture) {
                                 Object state = baseFuture.state;
                                 if (state instanceof FailureState) {
@@ -918,7 +917,7 @@ public final class TaskRunnable implements Runnable {
                         ConnectionFailure connectionFailure = (ConnectionFailure) this.payload;
                         ClientCallbacks callbacks = (ClientCallbacks) this.target;
                         ApiClient client = (ApiClient) callbacks.client;
-                        ClientConnection connection = (ClientConnection) ((ApiManager) callbacks.manager).clients.get((ApiKey) callbacks.apiKey);
+                        ClientConnection connection = ((ApiManager) callbacks.manager).clients.get(callbacks.apiKey);
                         // The result is dropped when the API key no longer has a connection in the
                         // manager.
                         if (connection != null) {
@@ -1247,7 +1246,7 @@ public final class TaskRunnable implements Runnable {
                                 // The idle timer restarts only after a successful call.
                                 client.restartIdleTimer();
                             } catch (RemoteException e) {
-                                DiagnosticLog log = ((MeasurementService) client.owner).logger;
+                                DiagnosticLog log = owner.logger;
                                 MeasurementService.checkInitialized(log);
                                 log.errors.messageWithArg("Failed to send current screen to the service", e);
                             }
@@ -1320,7 +1319,7 @@ public final class TaskRunnable implements Runnable {
                 case 25:
                     {
                         TaskCompletion completion = (TaskCompletion) this.payload;
-                        CompletableState state = (CompletableState) completion.state;
+                        CompletableState state = completion.state;
                         try {
                             // If the result was already set, the IllegalStateException thrown here
                             // is caught by the Exception clause below and passed to
