@@ -973,31 +973,23 @@ public final class TaskRunnable implements Runnable {
                             Activity activity = resolver.activity();
                             int errorCode = connectionFailure.errorCode;
                             if (resolver.availability.getErrorIntent(errorCode, activity, null) != null) {
-                                ErrorResolver current = (ErrorResolver) this.target;
-                                Activity currentActivity = current.activity();
-                                Object host = current.host;
-                                int currentCode = connectionFailure.errorCode;
-                                ErrorResolver listener = (ErrorResolver) this.target;
-                                current.availability.showErrorDialog(currentActivity, (ActivityHost) host, currentCode, listener);
+                                Activity currentActivity = resolver.activity();
+                                Object host = resolver.host;
+                                resolver.availability.showErrorDialog(currentActivity, (ActivityHost) host, errorCode, resolver);
                             } else if (connectionFailure.errorCode == 18) {
-                                ErrorResolver current = (ErrorResolver) this.target;
-                                Availability availability = current.availability;
-                                Activity currentActivity = current.activity();
-                                availability.getClass();
+                                Activity currentActivity = resolver.activity();
                                 ProgressBar progressBar = new ProgressBar(currentActivity, null, android.R.attr.progressBarStyleLarge);
                                 progressBar.setIndeterminate(true);
-                                progressBar.setVisibility(0);
+                                progressBar.setVisibility(View.VISIBLE);
                                 AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
                                 builder.setView(progressBar);
                                 builder.setMessage(ErrorMessages.getMessage(currentActivity, 18));
                                 builder.setPositiveButton("", null);
                                 AlertDialog dialog = builder.create();
-                                Availability.showDialog(currentActivity, dialog, "GooglePlayServicesUpdatingDialog", current);
-                                ErrorResolver owner = (ErrorResolver) this.target;
-                                Context applicationContext = owner.activity().getApplicationContext();
+                                Availability.showDialog(currentActivity, dialog, "GooglePlayServicesUpdatingDialog", resolver);
+                                Context applicationContext = resolver.activity().getApplicationContext();
                                 io.sentry.internal.debugmeta.c_2 onUpdated = new io.sentry.internal.debugmeta.c_2(this, 7,
                                         dialog);
-                                owner.availability.getClass();
                                 IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                                 intentFilter.addDataScheme("package");
                                 PackageAddedReceiver receiver = new PackageAddedReceiver(onUpdated);
@@ -1005,8 +997,9 @@ public final class TaskRunnable implements Runnable {
                                 // The receiver is registered before the updating check below. An
                                 // update that finishes in between is then either seen by the check
                                 // or delivered to the receiver.
-                                if (sdkInt >= 33) {
-                                    applicationContext.registerReceiver(receiver, intentFilter, sdkInt >= 33 ? 2 : 0);
+                                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                                    applicationContext.registerReceiver(receiver, intentFilter,
+                                            sdkInt >= Build.VERSION_CODES.TIRAMISU ? Context.RECEIVER_EXPORTED : 0);
                                 } else {
                                     applicationContext.registerReceiver(receiver, intentFilter);
                                 }
@@ -1014,9 +1007,8 @@ public final class TaskRunnable implements Runnable {
                                 // The update already finished, so the dialog is closed and the
                                 // receiver removed at once instead of waiting for a broadcast.
                                 if (!PlayServicesState.isUpdating(applicationContext)) {
-                                    ErrorResolver latest = (ErrorResolver) this.target;
-                                    latest.pendingFailure.set(null);
-                                    latest.onResolved();
+                                    resolver.pendingFailure.set(null);
+                                    resolver.onResolved();
                                     if (dialog.isShowing()) {
                                         dialog.dismiss();
                                     }
@@ -1033,10 +1025,9 @@ public final class TaskRunnable implements Runnable {
                             } else {
                                 // No resolution, no error intent and not code 18: the pending
                                 // failure is cleared and reported as unresolved.
-                                ErrorResolver current = (ErrorResolver) this.target;
                                 int clientId = ((FailedConnection) this.payload).clientId;
-                                current.pendingFailure.set(null);
-                                current.onUnresolved(connectionFailure, clientId);
+                                resolver.pendingFailure.set(null);
+                                resolver.onUnresolved(connectionFailure, clientId);
                             }
                         }
                     }
