@@ -769,7 +769,7 @@ public final class TaskRunnable implements Runnable {
                     // The polled task is kept in payload so toString can show it while it runs. An
                     // empty queue puts the executor back to state 1 under the same lock that
                     // submitters take.
-                    if ((this.payload = (Runnable) ((OrderedExecutor) this.target).queue.poll()) == null) {
+                    if ((this.payload = queue.poll()) == null) {
                         ((OrderedExecutor) this.target).workerState = 1;
                         return;
                     }
@@ -1107,7 +1107,7 @@ public final class TaskRunnable implements Runnable {
                                 String message = workDescription + " was cancelled";
                                 // The cancellation is logged only when the logger's minimum level
                                 // allows info (level 4).
-                                if (workLogger.minLevel <= 4) {
+                                if (workLogger.minLevel <= Log.INFO) {
                                     Log.i(tag, message, e);
                                 }
                                 return;
