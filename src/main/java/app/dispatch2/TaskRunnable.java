@@ -284,15 +284,15 @@ public final class TaskRunnable implements Runnable {
         }
         // The flag value is clamped to at least 0, and checkArgument then requires it to be
         // positive. A configured -5 becomes 0 and fails the check.
-        long max = Math.max(0L, ((Long) MeasurementFlags.monitorInterval.get(null)).longValue());
+        long interval = Math.max(0L, ((Long) MeasurementFlags.monitorInterval.get(null)).longValue());
         HealthMonitor monitor = new HealthMonitor();
         monitor.preferences = prefs;
         Checks.checkNotEmpty("health_monitor");
-        Checks.checkArgument(max > 0L);
+        Checks.checkArgument(interval > 0L);
         monitor.startKey = "health_monitor:start";
         monitor.countKey = "health_monitor:count";
         monitor.valueKey = "health_monitor:value";
-        monitor.interval = max;
+        monitor.interval = interval;
         prefs.healthMonitor = monitor;
         ((MeasurementService) prefs.owner).componentInitialized();
         prefs.initialized = true;
