@@ -37,20 +37,20 @@ public final class PairCallbackRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                Pair pair = this.pair;
-                renderer.onLoadStarted((Integer) pair.first, (Event) pair.second, this.callback, this.listener);
+                renderer.onLoadStarted((Integer) this.pair.first, (Event) this.pair.second, this.callback,
+                        this.listener);
                 break;
             }
             case 1: {
                 Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                Pair pair = this.pair;
-                renderer.onLoadCompleted((Integer) pair.first, (Event) pair.second, this.callback, this.listener);
+                renderer.onLoadCompleted((Integer) this.pair.first, (Event) this.pair.second, this.callback,
+                        this.listener);
                 break;
             }
             default: {
                 Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                Pair pair = this.pair;
-                renderer.onLoadCanceled((Integer) pair.first, (Event) pair.second, this.callback, this.listener);
+                renderer.onLoadCanceled((Integer) this.pair.first, (Event) this.pair.second, this.callback,
+                        this.listener);
                 break;
             }
         }

@@ -32,17 +32,14 @@ public final class PairDispatchRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                Pair pair = this.pair;
-                int windowIndex = (Integer) pair.first;
-                Event event = (Event) pair.second;
-                Listener listener = this.listener;
-                renderer.onDownstreamChanged(windowIndex, event, listener);
+                int windowIndex = (Integer) this.pair.first;
+                Event event = (Event) this.pair.second;
+                renderer.onDownstreamChanged(windowIndex, event, this.listener);
                 break;
             }
             default: {
                 Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                Pair pair = this.pair;
-                renderer.onUpstreamDiscarded((Integer) pair.first, (Event) pair.second, this.listener);
+                renderer.onUpstreamDiscarded((Integer) this.pair.first, (Event) this.pair.second, this.listener);
                 break;
             }
         }

@@ -28,20 +28,17 @@ public final class PairInvokeRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                Pair pair = this.pair;
-                renderer.onKeysLoaded((Integer) pair.first, (Event) pair.second);
+                renderer.onKeysLoaded((Integer) this.pair.first, (Event) this.pair.second);
                 break;
             }
             case 1: {
                 Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                Pair pair = this.pair;
-                renderer.onKeysRestored((Integer) pair.first, (Event) pair.second);
+                renderer.onKeysRestored((Integer) this.pair.first, (Event) this.pair.second);
                 break;
             }
             default: {
                 Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                Pair pair = this.pair;
-                renderer.onKeysRemoved((Integer) pair.first, (Event) pair.second);
+                renderer.onKeysRemoved((Integer) this.pair.first, (Event) this.pair.second);
                 break;
             }
         }
