@@ -2,7 +2,6 @@ package app.camera
 
 import activity.HostActivity
 import adapters.FutureAdapter
-import analytics.EventCollector
 import analytics.FormatChangeEvent
 import analytics.ListenerEntry
 import android.app.Dialog
@@ -72,7 +71,6 @@ import metrics.RequestRecord
 import metrics.TraceRecord
 import perfsession.SessionContext
 import playback.PeriodQueueTracker
-import player.PeriodInfo
 import player.TrackFormat
 import processing.EncoderSession
 import processing.ProcessingNode
@@ -162,9 +160,9 @@ class DispatchTask(
                 if (tracker.currentPeriod == null) {
                     tracker.currentPeriod = PeriodQueueTracker.resolveCurrentPeriod(
                         player,
-                        tracker.queue as FrozenList?,
-                        tracker.headPeriod as PeriodId?,
-                        tracker.period as PeriodInfo?,
+                        tracker.queue,
+                        tracker.headPeriod,
+                        tracker.period,
                     )
                 }
                 tracker.update((player as PlayerEngine).currentTimeline())
@@ -173,7 +171,7 @@ class DispatchTask(
                 val relay = first as EventRelay
                 val pair = second as Pair<*, *>
                 val error = third as Exception
-                ((relay.target as CollectorHolder).collector as EventCollector).onSessionError(
+                (relay.target as CollectorHolder).collector.onSessionError(
                     pair.first as Int,
                     pair.second as PeriodId?,
                     error,
@@ -299,7 +297,7 @@ class DispatchTask(
                 val entry = first as ListenerEntry
                 val listener = second as SourceEventListener
                 val loadData = third as LoadData
-                listener.onLoadEvent(entry.index, entry.periodId as PeriodId?, loadData)
+                listener.onLoadEvent(entry.index, entry.periodId, loadData)
             }
             14 -> {
                 val handler = first as IntentHandler
@@ -462,7 +460,7 @@ class DispatchTask(
                         FutureChains.addCallback(
                             setupFuture,
                             SessionHandler(19, videoEncoderSession),
-                            videoEncoderSession.executor as Executor,
+                            videoEncoderSession.executor,
                         )
                         // This non-cancellable wrapper of setupFuture is the branch's value, so it
                         // becomes configureFuture.
@@ -565,7 +563,7 @@ class DispatchTask(
                 val action = third as DevAction
                 // Any dialog shown earlier is dismissed first, so holder.extra refers to at most
                 // one visible dialog.
-                val shownDialog = holder.extra as android.app.Dialog?
+                val shownDialog = holder.extra as Dialog?
                 shownDialog?.dismiss()
                 // When the context is gone, the old dialog is still dismissed but no new one is
                 // shown.
@@ -582,7 +580,7 @@ class DispatchTask(
                         ),
                     )
                     view.findViewById<TextView>(2131361902)!!.setText(message)
-                    val dialog = android.app.Dialog(
+                    val dialog = Dialog(
                         context,
                         2131951972,
                     )
@@ -602,7 +600,7 @@ class DispatchTask(
                         window.setBackgroundDrawable(ColorDrawable(0))
                         window.setBackgroundDrawableResource(2131231180)
                     }
-                    (holder.extra as android.app.Dialog?)?.show()
+                    (holder.extra as Dialog?)?.show()
                 }
             }
             27 -> {
@@ -613,7 +611,7 @@ class DispatchTask(
                 // prepare() runs before the record is attached, and it is the same for the trace,
                 // request and gauge paths.
                 builder.prepare()
-                ClientDebugData.setTrace(builder.instance as ClientDebugData, trace)
+                ClientDebugData.setTrace(builder.instance, trace)
                 transport.send(builder, appState)
             }
             28 -> {
@@ -622,7 +620,7 @@ class DispatchTask(
                 val appState = third as AppState
                 val builder = ClientDebugData.newBuilder()
                 builder.prepare()
-                ClientDebugData.setRequest(builder.instance as ClientDebugData, request)
+                ClientDebugData.setRequest(builder.instance, request)
                 transport.send(builder, appState)
             }
             else -> {
@@ -633,7 +631,7 @@ class DispatchTask(
                 val appState = third as AppState
                 val builder = ClientDebugData.newBuilder()
                 builder.prepare()
-                ClientDebugData.setGauge(builder.instance as ClientDebugData, gauge)
+                ClientDebugData.setGauge(builder.instance, gauge)
                 transport.send(builder, appState)
             }
         }
