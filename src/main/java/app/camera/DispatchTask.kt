@@ -7,12 +7,15 @@ import analytics.ListenerEntry
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.util.Pair
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.SurfaceView
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.lifecycle.C_2
 import audio.AudioCapture
@@ -535,7 +538,7 @@ class DispatchTask(
                 audioSource.callbackExecutor = executor
                 // Recording callbacks are only registered on API 29 and above. Below that, only
                 // the callback and executor fields change.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Any earlier recording callback is unregistered first, so at most one
                     // registration is active on the AudioRecord.
                     val recordingCallback = audioSource.recordingCallback
@@ -594,10 +597,10 @@ class DispatchTask(
                         val attributes = window.attributes
                         attributes.dimAmount = 0.2f
                         window.setAttributes(attributes)
-                        window.addFlags(2)
-                        window.setGravity(48)
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                        window.setGravity(Gravity.TOP)
                         window.setElevation(0f)
-                        window.setBackgroundDrawable(ColorDrawable(0))
+                        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         window.setBackgroundDrawableResource(2131231180)
                     }
                     (holder.extra as Dialog?)?.show()
