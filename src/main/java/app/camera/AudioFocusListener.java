@@ -34,11 +34,12 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 PictureInPictureHost host = (PictureInPictureHost) this.receiver;
                 Observer observer = host.observer;
                 Activity currentActivity = ((com.facebook.react.uimanager.T_2) this.owner).X.getCurrentActivity();
-                // -2 reports loss without clearing hasAudioFocus. -1 clears it, runs the host
-                // action on the UI thread and abandons focus. -3 sends the observer nothing.
-                if (focusChange != -2) {
-                    if (focusChange != -1) {
-                        if (focusChange == 1) {
+                // A transient loss reports loss without clearing hasAudioFocus. A full loss clears it,
+                // runs the host action on the UI thread and abandons focus. A ducking loss sends the
+                // observer nothing.
+                if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                    if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
+                        if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                             host.hasAudioFocus = true;
                             observer.onFocusChanged.invoke(Boolean.TRUE);
                         }
@@ -54,10 +55,10 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     observer.onFocusChanged.invoke(Boolean.FALSE);
                 }
                 // Playback is touched only when a player and an activity exist and the user did
-                // not pause. Each of -3 and 1 posts its own delayed action.
+                // not pause. A ducking loss and a gain each post their own delayed action.
                 if (host.player != null && currentActivity != null) {
-                    if (focusChange != -3) {
-                        if (focusChange == 1 && !host.pausedByUser) {
+                    if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
+                        if (focusChange == AudioManager.AUDIOFOCUS_GAIN && !host.pausedByUser) {
                             currentActivity.runOnUiThread(new DelayedRunnable(this, 1));
                         }
                     } else if (!host.pausedByUser) {

@@ -2,6 +2,7 @@ package app.camera;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -74,12 +75,13 @@ public final class MultiActionRunnable implements Runnable {
                 AudioFocusListener listener = (AudioFocusListener) this.target;
                 int focusChange = this.value;
                 AudioFocusState state = (AudioFocusState) listener.owner;
-                // These are the AudioManager focus codes. On -3 only the state changes, to 4. On
-                // -2 the player is updated before the state becomes 3. On -1 focus is abandoned
-                // before the state becomes 1. On 1 the state becomes 2 before the player is
-                // updated. Any other code is only logged.
-                if (focusChange == -3 || focusChange == -2) {
-                    if (focusChange != -2) {
+                // On a ducking loss only the state changes, to 4. On a transient loss the player is
+                // updated before the state becomes 3. On a full loss focus is abandoned before the
+                // state becomes 1. On a gain the state becomes 2 before the player is updated. Any
+                // other code is only logged.
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK
+                        || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                    if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                         state.setState(4);
                         break;
                     } else {
@@ -90,8 +92,8 @@ public final class MultiActionRunnable implements Runnable {
                         }
                         state.setState(3);
                     }
-                } else if (focusChange != -1) {
-                    if (focusChange != 1) {
+                } else if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
+                    if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                         Logs.warn(focusChange, "Unknown focus change type: ", "AudioFocusManager");
                         break;
                     } else {
