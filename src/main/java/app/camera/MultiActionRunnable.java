@@ -148,7 +148,9 @@ public final class MultiActionRunnable implements Runnable {
                 // weighted luminance above 0.5 means light bars. For example, gray (128, 128, 128)
                 // gives 128 / 255 ≈ 0.502, and 1 − 0.502 = 0.498 < 0.5, so true. Black gives 1.0,
                 // so false.
-                InsetsController controller = sdk >= 35 ? new B0_2(window, wrapper) : sdk >= 30 ? new A0_2(window, wrapper) : sdk >= 26 ? new y0(window, wrapper) : new x0_2(window, wrapper);
+                InsetsController controller = sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new B0_2(window, wrapper)
+                        : sdk >= Build.VERSION_CODES.R ? new A0_2(window, wrapper)
+                        : sdk >= Build.VERSION_CODES.O ? new y0(window, wrapper) : new x0_2(window, wrapper);
                 // Light bars are used when the color's weighted luminance is high.
                 controller.e(1.0d - (((Color.red(color) * 0.299d) + (Color.green(color) * 0.587d)) + (Color.blue(color) * 0.114d)) / 255.0d < 0.5d);
                 break;
@@ -315,8 +317,7 @@ public final class MultiActionRunnable implements Runnable {
                     // Only value 5 closes anything, under each surface's own lock. A surface is
                     // closed only if it is open and has a non-null list.
                     if (this.value == 5) {
-                        Object lock = entry.lock;
-                        synchronized (lock) {
+                        synchronized (entry.lock) {
                             if (entry.isOpen() && entry.surfaces != null) {
                                 entry.log("Close DeferrableSurfaces for CameraDevice error.");
                                 Iterator surfaces = ((ArrayList) entry.surfaces).iterator();
