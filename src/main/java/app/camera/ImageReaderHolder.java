@@ -107,8 +107,8 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
      * The candidate must already be in the allowed set before encoding and depth are compared.
      * Rejections are logged only at debug level.
      */
-    public static boolean isCompatibleWithConstraints(DynamicRange range, DynamicRange candidate, HashSet hashSet) {
-        if (!hashSet.contains(candidate)) {
+    public static boolean isCompatibleWithConstraints(DynamicRange range, DynamicRange candidate, HashSet allowed) {
+        if (!allowed.contains(candidate)) {
             Logger.debug("DynamicRangeResolver", "Candidate Dynamic range is not within constraints.\nDynamic range to resolve:\n  " + range + "\nCandidate dynamic range:\n  " + candidate);
             return false;
         }
@@ -120,14 +120,14 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
      * A range with encoding 1 never resolves here, and candidates with encoding 1 are always
      * skipped. A null or not fully specified candidate throws instead of being skipped.
      */
-    public static DynamicRange resolveFromCandidates(DynamicRange range, LinkedHashSet linkedHashSet, HashSet hashSet) {
+    public static DynamicRange resolveFromCandidates(DynamicRange range, LinkedHashSet candidates, HashSet allowed) {
         if (range.encoding != 1) {
-            for (Object obj : linkedHashSet) {
-                DynamicRange candidate = (DynamicRange) obj;
+            for (Object element : candidates) {
+                DynamicRange candidate = (DynamicRange) element;
                 Preconditions.checkNotNull("Fully specified DynamicRange cannot be null.", candidate);
                 int candidateEncoding = candidate.encoding;
                 Preconditions.checkState("Fully specified DynamicRange must have fully defined encoding.", candidate.isFullySpecified());
-                if (candidateEncoding != 1 && isCompatibleWithConstraints(range, candidate, hashSet)) {
+                if (candidateEncoding != 1 && isCompatibleWithConstraints(range, candidate, allowed)) {
                     return candidate;
                 }
             }
@@ -136,20 +136,20 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
     }
 
     /**
-     * Narrows hashSet in place to its intersection with the constraints for range. The set must be
+     * Narrows the allowed set in place to its intersection with the constraints for range. The set must be
      * non-empty on entry. An empty constraint set leaves it unchanged.
      */
-    public static void updateConstraints(HashSet hashSet, DynamicRange range, ConstraintHolder holder) {
-        Preconditions.checkState("Cannot update already-empty constraints.", !hashSet.isEmpty());
+    public static void updateConstraints(HashSet allowed, DynamicRange range, ConstraintHolder holder) {
+        Preconditions.checkState("Cannot update already-empty constraints.", !allowed.isEmpty());
         Set constraints = ((ConstraintProvider) holder.provider).getConstraints(range);
         if (constraints.isEmpty()) {
             return;
         }
         // This copy is taken before retainAll so the error message can show the set as it was.
-        // When the intersection is empty, hashSet is already emptied when the exception is thrown.
-        HashSet existing = new HashSet(hashSet);
-        hashSet.retainAll(constraints);
-        if (hashSet.isEmpty()) {
+        // When the intersection is empty, the allowed set is already emptied when the exception is thrown.
+        HashSet existing = new HashSet(allowed);
+        allowed.retainAll(constraints);
+        if (allowed.isEmpty()) {
             String joined = TextUtils.join("\n  ", constraints);
             throw new IllegalArgumentException("Constraints of dynamic range cannot be combined with existing constraints.\nDynamic range:\n  " + range + "\nConstraints:\n  " + joined + "\nExisting constraints:\n  " + TextUtils.join("\n  ", existing));
         }
@@ -170,7 +170,7 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
      * observers hear only real changes.
      */
     @Override
-    public void onStateUpdated(Object obj) {
+    public void onStateUpdated(Object result) {
         PendingFuture future = (PendingFuture) this.primary;
         VideoCaptureUseCase useCase = (VideoCaptureUseCase) this.secondary;
         if (future == useCase.pendingUpdate) {
@@ -254,11 +254,11 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
      * error.
      */
     @Override
-    public void onSurfaceUpdateComplete(Throwable th) {
-        if (th instanceof CancellationException) {
+    public void onSurfaceUpdateComplete(Throwable error) {
+        if (error instanceof CancellationException) {
             return;
         }
-        Logger.error("VideoCapture", "Surface update completed with unexpected exception", th);
+        Logger.error("VideoCapture", "Surface update completed with unexpected exception", error);
     }
 
     @Override
