@@ -309,8 +309,7 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
         boolean enabled = this.flag;
         CodecSelector selector = (CodecSelector) this.secondary;
         list.add(new VideoTrackRenderer(context, selector, enabled, handler, videoListener));
-        Context sinkContext = (Context) this.primary;
-        AudioSinkBuilder builder = new AudioSinkBuilder(sinkContext);
+        AudioSinkBuilder builder = new AudioSinkBuilder(context);
         // The builder is new, so this check passes. Setting built makes any second build of this
         // builder fail the check.
         Assertions.checkState(!builder.built);
@@ -319,12 +318,10 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
             builder.processorChain = new ProcessorChain(new AudioProcessor[0]);
         }
         if (builder.outputProvider == null) {
-            builder.outputProvider = new OutputProvider(3, sinkContext);
+            builder.outputProvider = new OutputProvider(3, context);
         }
         AudioSink sink = new AudioSink(builder);
-        Context audioContext = (Context) this.primary;
-        boolean audioEnabled = this.flag;
-        list.add(new AudioTrackRenderer(audioContext, selector, audioEnabled, handler, audioListener, sink));
+        list.add(new AudioTrackRenderer(context, selector, enabled, handler, audioListener, sink));
         Looper looper = handler.getLooper();
         list.add(new SubtitleRenderer(subtitleListener, looper));
         Looper metadataLooper = handler.getLooper();
