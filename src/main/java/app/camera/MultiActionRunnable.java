@@ -170,7 +170,7 @@ public final class MultiActionRunnable implements Runnable {
             case 6: {
                 SideSheetBehavior behavior = (SideSheetBehavior) this.target;
                 int state = this.value;
-                View view = (View) behavior.p.get();
+                View view = behavior.p.get();
                 if (view != null) {
                     behavior.u(state, view, false);
                     break;
