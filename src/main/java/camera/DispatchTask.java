@@ -71,18 +71,16 @@ public final class DispatchTask implements Runnable {
 
   public final Object payload;
 
-  public final boolean flag;
+  public final boolean enabled;
 
   @Override
   public final void run() {
     boolean added;
-    int action = kind;
     boolean ready = true;
-    boolean value = this.flag;
-    Object obj = this.payload;
-    switch (action) {
+    boolean value = this.enabled;
+    switch (kind) {
       case 0:
-        CameraControlState cameraControlState = (CameraControlState) obj;
+        CameraControlState cameraControlState = (CameraControlState) payload;
         // Nothing happens when the state is unchanged, so a repeat never applies options twice or
         // cancels twice.
         if (cameraControlState.active == value) {
@@ -111,7 +109,7 @@ public final class DispatchTask implements Runnable {
         }
         return;
       case 1:
-        CallbackBridge callbackBridge = (CallbackBridge) obj;
+        CallbackBridge callbackBridge = (CallbackBridge) payload;
         Session session = (Session) callbackBridge.owner;
         int apiLevel = PlatformInfo.apiLevel;
         PlaybackEngine engine = session.engine;
@@ -124,7 +122,7 @@ public final class DispatchTask implements Runnable {
         }
         return;
       case 2:
-        ScreenView screenView = (ScreenView) obj;
+        ScreenView screenView = (ScreenView) payload;
         // true marks the appearance finished with progress 1; false marks it starting with
         // progress 0.
         if (value) {
@@ -136,7 +134,7 @@ public final class DispatchTask implements Runnable {
         screenView.setProgress(0.0f, false);
         return;
       case 3:
-        C0_2 insetsController = (C0_2) obj;
+        C0_2 insetsController = (C0_2) payload;
         if (value) {
           insetsController.a.c(1);
           return;
@@ -145,7 +143,7 @@ public final class DispatchTask implements Runnable {
           return;
         }
       case 4:
-        ReactApplicationContext reactApplicationContext = (ReactApplicationContext) obj;
+        ReactApplicationContext reactApplicationContext = (ReactApplicationContext) payload;
         Activity currentActivity = reactApplicationContext.getCurrentActivity();
         // If the splash is still initializing or there is no live activity, retry after 100 ms on
         // a fresh Timer with the same flag. Setting ready to false stops this run.
@@ -153,7 +151,7 @@ public final class DispatchTask implements Runnable {
             || currentActivity.isDestroyed()) {
           // the activity is not usable yet, try again shortly
           Timer timer = new Timer();
-          timer.schedule(new RetryHideTask(timer, reactApplicationContext, value), (long) 100);
+          timer.schedule(new RetryHideTask(timer, reactApplicationContext, value), 100);
           ready = false;
         }
         // A hide that is already in progress is not started again.
@@ -184,18 +182,18 @@ public final class DispatchTask implements Runnable {
         providerFactory.invoke();
         return;
       case 5:
-        CallbackBridge callbackBridge2 = (CallbackBridge) obj;
-        ErrorStateHolder recorder2 = (ErrorStateHolder) callbackBridge2.owner;
+        CallbackBridge callbackBridge2 = (CallbackBridge) payload;
+        ErrorStateHolder recorder = (ErrorStateHolder) callbackBridge2.owner;
         // Only a real change refreshes the recorder; a repeated value is just logged.
-        if (recorder2.silenced != value) {
-          recorder2.silenced = value;
-          recorder2.refreshState();
+        if (recorder.silenced != value) {
+          recorder.silenced = value;
+          recorder.refreshState();
           return;
         }
         Logger.debug("Recorder", "Audio source silenced transitions to the same state " + value);
         return;
       case 6:
-        EncoderCallback encoderCallback = (EncoderCallback) obj;
+        EncoderCallback encoderCallback = (EncoderCallback) payload;
         AudioSource audioSource = (AudioSource) encoderCallback.encoder;
         audioSource.silenced = value;
         // The silenced flag is always stored, but the source is refreshed only in state 2.
@@ -205,7 +203,7 @@ public final class DispatchTask implements Runnable {
         }
         return;
       case 7:
-        JavaTimerManager javaTimerManager = (JavaTimerManager) obj;
+        JavaTimerManager javaTimerManager = (JavaTimerManager) payload;
         // Works under s0's lock. A0 records whether x0 is posted, so it is never posted twice or
         // removed when absent.
         synchronized (javaTimerManager.s0) {
@@ -221,8 +219,8 @@ public final class DispatchTask implements Runnable {
         }
         return;
       case 8:
-        MultiRoleHolder multiRoleHolder = (MultiRoleHolder) obj;
-        WindowManager windowManager = (WindowManager) ((MultiRoleHolder) obj).secondary;
+        MultiRoleHolder multiRoleHolder = (MultiRoleHolder) payload;
+        WindowManager windowManager = (WindowManager) multiRoleHolder.secondary;
         // The overlay is added only when enabling and none exists yet. Without overlay permission
         // this logs and returns without retrying.
         if (!value) {
@@ -251,15 +249,15 @@ public final class DispatchTask implements Runnable {
         }
         return;
       case 9:
-        WindowsInsetsManager.c((WindowsInsetsManager) obj, value);
+        WindowsInsetsManager.c((WindowsInsetsManager) payload, value);
         return;
       case 10:
-        StatusBarModule.a((Activity) obj, value);
+        StatusBarModule.a((Activity) payload, value);
         return;
       default:
         // Every kind above 10 lands here. Availability is always stored, but a reopen is tried
         // only when the camera becomes available while in state 4.
-        CameraImpl camera = (CameraImpl) obj;
+        CameraImpl camera = (CameraImpl) payload;
         camera.available = value;
         if (value && camera.state == 4) {
           camera.tryOpen(false);
@@ -269,20 +267,20 @@ public final class DispatchTask implements Runnable {
     }
   }
 
-  public DispatchTask(Object target, boolean enabled, int option) {
+  public DispatchTask(Object target, boolean enabled, int kind) {
     super();
-    this.kind = option;
+    this.kind = kind;
     this.payload = target;
-    this.flag = enabled;
+    this.enabled = enabled;
   }
 
   /**
    * Same fields as the other constructor, with the arguments in a different order.
    */
-  public DispatchTask(boolean enabled, Object caller, int option) {
+  public DispatchTask(boolean enabled, Object target, int kind) {
     super();
-    this.kind = option;
-    this.flag = enabled;
-    this.payload = caller;
+    this.kind = kind;
+    this.enabled = enabled;
+    this.payload = target;
   }
 }
