@@ -1,6 +1,7 @@
 package camera;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -233,7 +234,10 @@ public final class DispatchTask implements Runnable {
           }
           multiRoleHolder.extra = new z_2(reactContext);
           windowManager.addView((z_2) multiRoleHolder.extra,
-              new WindowManager.LayoutParams(-1, -1, P_2.a, 24, -3));
+              new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                  ViewGroup.LayoutParams.MATCH_PARENT, P_2.a,
+                  WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                  PixelFormat.TRANSLUCENT));
           added = true;
         } else {
           added = false;
