@@ -109,9 +109,9 @@ public final class MultiTask implements Runnable {
                 CameraControlState cameraControlState = (CameraControlState) this.target;
                 // Completes whichever callback is pending when this runs, then clears it so it is
                 // never completed or failed twice. If none is pending, nothing happens.
-                CompletionCallback object = cameraControlState.pendingCallback;
-                if (object != null) {
-                    object.complete(null);
+                CompletionCallback pendingCallback = cameraControlState.pendingCallback;
+                if (pendingCallback != null) {
+                    pendingCallback.complete(null);
                     cameraControlState.pendingCallback = null;
 
                 }
@@ -276,13 +276,12 @@ public final class MultiTask implements Runnable {
                                 createdRootView.initialProps = null;
                                 instanceManager.initialize();
                                 if (((FlagProvider) FeatureFlags.provider).enableEagerRootViewAttachment()) {
-                                    // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so an unmeasured
-                                    // view is capped at the display size, for example at most
-                                    // 1080x2400.
+                                    // An unmeasured view is capped at the display size, for
+                                    // example at most 1080x2400.
                                     if (!createdRootView.measured) {
                                         DisplayMetrics displayMetrics = createdRootView.getContext().getResources().getDisplayMetrics();
-                                        createdRootView.widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, Integer.MIN_VALUE);
-                                        createdRootView.heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, Integer.MIN_VALUE);
+                                        createdRootView.widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.AT_MOST);
+                                        createdRootView.heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.AT_MOST);
                                     }
                                     createdRootView.attach();
                                 }
@@ -401,8 +400,8 @@ public final class MultiTask implements Runnable {
         this.target = queuedMessage;
     }
 
-    public MultiTask(int option, Object param2) {
-        this.kind = option;
-        this.target = param2;
+    public MultiTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }
