@@ -14,10 +14,10 @@ public final class CaptureOptionsCommand implements CompletionResolver {
     // 0 adds capture request options, anything else clears them
     public final int kind;
 
-    public CaptureOptionsCommand(CameraControlState caller, int option) {
+    public CaptureOptionsCommand(CameraControlState target, int kind) {
         super();
-        this.kind = option;
-        this.target = caller;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -26,12 +26,10 @@ public final class CaptureOptionsCommand implements CompletionResolver {
         // any other kind schedules kind 0.
         switch (this.kind) {
             case 0:
-                CameraControlState cameraControlState = this.target;
-                cameraControlState.executor.execute(new OptionsUpdateTask(cameraControlState, completer, 1));
+                this.target.executor.execute(new OptionsUpdateTask(this.target, completer, 1));
                 return "addCaptureRequestOptions";
             default:
-                CameraControlState cameraControlState2 = this.target;
-                cameraControlState2.executor.execute(new OptionsUpdateTask(cameraControlState2, completer, 0));
+                this.target.executor.execute(new OptionsUpdateTask(this.target, completer, 0));
                 return "clearCaptureRequestOptions";
         }
     }

@@ -22,9 +22,9 @@ public final class OptionsUpdateTask implements Runnable {
 
     public final int kind;
 
-    public OptionsUpdateTask(CameraControlState controls, CompletionCallback callback, int option) {
+    public OptionsUpdateTask(CameraControlState controls, CompletionCallback callback, int kind) {
         super();
-        this.kind = option;
+        this.kind = kind;
         this.controls = controls;
         this.callback = callback;
     }
