@@ -7,6 +7,7 @@ import E.k0_2
 import E.q0_2
 import X8.c0_2
 import android.content.Context
+import android.content.pm.PackageManager
 import com.facebook.react.bridge.UIManager
 import com.facebook.react.uimanager.d0_2
 import app.support.D0_2
@@ -89,10 +90,10 @@ class DispatchingCallback(private val type: Int, private val payload: Any?) : r8
             // The same hash is stored under the key and shown in hex in the returned label.
             val completerId = completer.hashCode()
             (capture.b.g as q0_2).a.put("androidx.camera.video.VideoCapture.streamUpdate", completerId)
-            // The flag is shared by the callback and the listener registered on the completer.
-            val flag = AtomicBoolean(false)
-            val callback = X.I_2(flag, completer, capture)
-            completer.a(Y_2(flag, capture, callback, 21), D0_2.a())
+            // done is shared by the callback and the listener registered on the completer.
+            val done = AtomicBoolean(false)
+            val callback = X.I_2(done, completer, capture)
+            completer.a(Y_2(done, capture, callback, 21), D0_2.a())
             capture.b.b(callback)
             String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", completer.hashCode())
         }
@@ -267,8 +268,8 @@ class DispatchingCallback(private val type: Int, private val payload: Any?) : r8
         var shouldGrantRequest = false
         for (index in permissions.indices) {
             val permission = permissions[index]
-            // 0 is PERMISSION_GRANTED; grantResults is read at the same index as permissions.
-            val granted = grantResults[index] == 0
+            // grantResults is read at the same index as permissions.
+            val granted = grantResults[index] == PackageManager.PERMISSION_GRANTED
             if (permission == "android.permission.ACCESS_FINE_LOCATION") {
                 val geolocationCallback = chromeClient.s0
                 if (geolocationCallback != null) {
