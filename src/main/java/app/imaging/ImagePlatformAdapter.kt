@@ -19,6 +19,7 @@ import H6.C_2
 import T6.F
 
 import android.graphics.Bitmap
+import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.media.CamcorderProfile
 import android.os.Parcel
@@ -249,14 +250,13 @@ open class ImagePlatformAdapter() :
     fun convertToBitmap(value: Any?): Any {
         val image = value as O.b_2
         val rotation = image.f
-        var kotlinResource: k? = null
+        var rgbReader: k? = null
 
         val result: Bitmap =
             try {
-                // Format 256 is handled as JPEG and 35 as YUV, matching the labels used in the
-                // catch below.
+                // The formats match the labels used in the catch below.
                 when (image.c) {
-                    256 -> {
+                    ImageFormat.JPEG -> {
                         val jpegImageProxy = image.a as d0_2
                         val bitmap: Bitmap = f5_2.a(jpegImageProxy)
                         // The proxy is closed as soon as it is decoded, and the rotation works on
@@ -266,7 +266,7 @@ open class ImagePlatformAdapter() :
                         matrix.postRotate(rotation.toFloat())
                         Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                     }
-                    35 -> {
+                    ImageFormat.YUV_420_888 -> {
                         val yuvImageProxy = image.a as d0_2
                         val rotatedWidth: Int
                         val rotatedHeight: Int
@@ -280,7 +280,7 @@ open class ImagePlatformAdapter() :
                             rotatedWidth = yuvImageProxy.c()
                             rotatedHeight = yuvImageProxy.a()
                         }
-                        kotlinResource =
+                        rgbReader =
                             k(
                                 Uc.k.c(
                                     rotatedWidth,
@@ -291,10 +291,10 @@ open class ImagePlatformAdapter() :
                             )
                         // The direct buffer is the product of the two dimensions times 4; for
                         // example, 640 and 480 give 1,228,800 bytes.
-                        val nativeResource =
+                        val rgbImage =
                             ImageProcessingUtil.d(
                                 yuvImageProxy,
-                                kotlinResource,
+                                rgbReader,
                                 ByteBuffer.allocateDirect(yuvImageProxy.c() * yuvImageProxy.a() * 4),
                                 rotation,
                                 false,
@@ -302,28 +302,28 @@ open class ImagePlatformAdapter() :
                         // Closed before the null check, so a null result still releases the input
                         // frame.
                         yuvImageProxy.close()
-                        if (nativeResource == null) {
+                        if (rgbImage == null) {
                             throw a0_2(
                                 "Can't covert YUV to RGB",
                                 null,
                             )
                         }
-                        val bitmap = f5_2.a(nativeResource)
-                        nativeResource.close()
+                        val bitmap = f5_2.a(rgbImage)
+                        rgbImage.close()
                         bitmap
                     }
                     else -> throw IllegalArgumentException("Invalid postview image format : " + image.c)
                 }
             } catch (e: UnsupportedOperationException) {
                 // UnsupportedOperationException from either branch is rewrapped, and any format
-                // other than 35 is labelled JPEG. The IllegalArgumentException for unknown formats
+                // other than YUV is labelled JPEG. The IllegalArgumentException for unknown formats
                 // is not caught here.
-                val typeName = if (image.c == 35) "YUV" else "JPEG"
+                val typeName = if (image.c == ImageFormat.YUV_420_888) "YUV" else "JPEG"
                 throw a0_2("Can't convert $typeName to bitmap", e)
             } finally {
                 // This runs on every path; the resource is still null when the JPEG branch was
                 // taken.
-                kotlinResource?.close()
+                rgbReader?.close()
             }
 
         return result
