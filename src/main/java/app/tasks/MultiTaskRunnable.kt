@@ -29,13 +29,12 @@ class MultiTaskRunnable(
     ) : this(integration, newConfig, timeMillis, 1)
 
     override fun run() {
-        val it: MultiTaskRunnable = this
-        when (it.mode) {
+        when (mode) {
             1 -> {
-                val p1 = it.param1 as AppComponentsBreadcrumbsIntegration
-                val p2 = it.param2 as Configuration
-                if (p1.Y != null) {
-                    val orientation: Int = p1.X.resources.configuration.orientation
+                val integration = param1 as AppComponentsBreadcrumbsIntegration
+                val newConfig = param2 as Configuration
+                if (integration.Y != null) {
+                    val orientation: Int = integration.X.resources.configuration.orientation
                     // Only orientations 1 and 2 have a name; any other value is logged as
                     // "undefined".
                     val orientationValue: io.sentry.protocol.e_2? = when (orientation) {
@@ -46,62 +45,62 @@ class MultiTaskRunnable(
                     // Locale.ROOT keeps the result fixed; a Turkish default locale would turn the
                     // "I" in "PORTRAIT" into a dotless "ı".
                     val orientationName: String = orientationValue?.name?.lowercase(Locale.ROOT) ?: "undefined"
-                    val breadcrumb: io.sentry.e_2 = io.sentry.e_2(it.timeMillis)
+                    val breadcrumb: io.sentry.e_2 = io.sentry.e_2(timeMillis)
                     breadcrumb.r0 = ("navigation")
                     breadcrumb.t0 = ("device.orientation")
                     breadcrumb.b("position", orientationName)
                     breadcrumb.v0 = S1_2.INFO
                     val hint: io.sentry.G_2 = io.sentry.G_2()
-                    hint.c("android:configuration", p2)
-                    p1.Y.c(breadcrumb, hint)
+                    hint.c("android:configuration", newConfig)
+                    integration.Y.c(breadcrumb, hint)
                 }
             }
             0 -> {
-                val config = it.param1 as l3.j
+                val config = param1 as l3.j
                 val player = config.Z as B1.G_2
                 // Static read only; the value itself is not used.
                 u1.w_2.a
                 val owner: B1.J_2 = player.X
                 val dispatcher: C1.q_2 = owner.E0
                 val eventTime: C1.a_2 = dispatcher.S()
-                dispatcher.T(eventTime, 26, B.f_2(eventTime, it.param2, it.timeMillis))
+                dispatcher.T(eventTime, 26, B.f_2(eventTime, param2, timeMillis))
                 // Reference identity, not equality: the second call runs only when param2 is the
                 // very object held in owner.e1.
-                if (owner.e1 === it.param2) {
+                if (owner.e1 === param2) {
                     owner.z0.f(26, B1.r_2(2))
                 }
             }
             else -> {
-                val window = it.param1 as io.sentry.android.replay.capture.h_2
-                val recorderConfig = it.param2 as io.sentry.android.replay.m_2
-                val cache: io.sentry.android.replay.i_2? = window.h
+                val captureStrategy = param1 as io.sentry.android.replay.capture.h_2
+                val storeFrame = param2 as io.sentry.android.replay.m_2
+                val cache: io.sentry.android.replay.i_2? = captureStrategy.h
                 if (cache != null) {
-                    recorderConfig.invoke(cache, it.timeMillis)
+                    storeFrame.invoke(cache, timeMillis)
                 }
-                val duration: Long = window.t.b() - window.r.sessionReplay.i
-                val cache2: io.sentry.android.replay.i_2? = window.h
-                var frameRate: String? = null
+                val bufferLimit: Long = captureStrategy.t.b() - captureStrategy.r.sessionReplay.i
+                val cache2: io.sentry.android.replay.i_2? = captureStrategy.h
+                var screenAtStart: String? = null
                 if (cache2 != null) {
-                    val currentFrameRate = kotlin.jvm.internal.t_2()
+                    val firstKeptScreen = kotlin.jvm.internal.t_2()
                     ec.o_2.k(
                         cache2.u0,
-                        io.sentry.android.replay.h_2(duration, cache2, currentFrameRate, 0)
+                        io.sentry.android.replay.h_2(bufferLimit, cache2, firstKeptScreen, 0)
                     )
-                    // The callback fills this holder; frameRate stays null when there is no cache.
-                    frameRate = currentFrameRate.X as String?
+                    // The callback fills this holder; screenAtStart stays null when there is no cache.
+                    screenAtStart = firstKeptScreen.X as String?
                 }
-                val droppedFrames: io.sentry.android.replay.capture.d_2 = window.l
+                val currentScreen: io.sentry.android.replay.capture.d_2 = captureStrategy.l
                 // getAndSet swaps atomically, so the task runs once per change of value, null
                 // included.
-                val lastDroppedFrames: Any? = droppedFrames.b.getAndSet(frameRate)
-                if (lastDroppedFrames != frameRate) {
+                val previousScreen: Any? = currentScreen.b.getAndSet(screenAtStart)
+                if (previousScreen != screenAtStart) {
                     val task = io.sentry.android.replay.capture.b_2(
-                        lastDroppedFrames,
-                        frameRate,
-                        droppedFrames.d,
+                        previousScreen,
+                        screenAtStart,
+                        currentScreen.d,
                         2
                     )
-                    val strategy: io.sentry.android.replay.capture.e_2 = droppedFrames.c
+                    val strategy: io.sentry.android.replay.capture.e_2 = currentScreen.c
                     val options: n2_2 = strategy.a
                     // The task runs inline otherwise; a failure there is logged and not rethrown.
                     if (options.threadChecker.c()) {
@@ -120,16 +119,16 @@ class MultiTaskRunnable(
                         }
                     }
                 }
-                val deviceRotation = window.v
-                val frameCount = kotlin.jvm.internal.q_2()
+                val segments = captureStrategy.v
+                val removed = kotlin.jvm.internal.q_2()
                 ec.o_2.k(
-                    deviceRotation,
-                    io.sentry.android.replay.h_2(duration, window, frameCount, 1)
+                    segments,
+                    io.sentry.android.replay.h_2(bufferLimit, captureStrategy, removed, 1)
                 )
                 // After removal, renumber the remaining segments and their events.
-                if (frameCount.X) {
+                if (removed.X) {
                     var segmentId = 0
-                    for (item: Any? in deviceRotation) {
+                    for (item: Any? in segments) {
                         // Numbering starts at 0 in iteration order; past Int.MAX_VALUE the counter
                         // wraps negative and this throws.
                         val windowIndex: Int = segmentId++
