@@ -60,21 +60,21 @@ class CredentialModule (
 
         // The same empty allowed-user-id list goes into both bundles and is also passed as the set
         // itself.
-        val androidX = emptySet<String>()
+        val allowedUserIds = emptySet<String>()
         val passwordOption = CredentialOption(
             Bundle().apply {
                 putStringArrayList(
                     "androidx.credentials.BUNDLE_KEY_ALLOWED_USER_IDS",
-                    ArrayList(androidX)
+                    ArrayList(allowedUserIds)
                 )
             },
             Bundle().apply {
                 putStringArrayList(
                     "androidx.credentials.BUNDLE_KEY_ALLOWED_USER_IDS",
-                    ArrayList(androidX)
+                    ArrayList(allowedUserIds)
                 )
             },
-            androidX
+            allowedUserIds
         )
         val requestHolder = CredentialRequestHolder(listOf(passwordOption))
 
