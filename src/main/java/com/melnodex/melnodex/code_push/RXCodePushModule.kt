@@ -209,8 +209,8 @@ class RXCodePushModule(private val reactContext: ReactApplicationContext) :
             } else {
                 JSBundleLoader.createFileLoader(bundleAddress)
             }
-        } catch (th: Exception) {
-            throw IllegalAccessException("Could not setJSBundle: ${th.message}")
+        } catch (e: Exception) {
+            throw IllegalAccessException("Could not setJSBundle: ${e.message}")
         }
     }
 
