@@ -16,9 +16,8 @@ import d.s_2;
  */
 public abstract class PlatformCompat {
     public static PackageManager.ApplicationInfoFlags applicationInfoFlags() {
-        // 128 is PackageManager.GET_META_DATA, so the returned ApplicationInfo carries its
-        // metaData bundle.
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        // GET_META_DATA makes the returned ApplicationInfo carry its metaData bundle.
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.PackageInfoFlags packageInfoFlags() {
@@ -43,7 +42,6 @@ public abstract class PlatformCompat {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, s_2 callback) {
-        // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 }
