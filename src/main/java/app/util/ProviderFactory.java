@@ -26,15 +26,14 @@ import splash.SplashState;
 public final class ProviderFactory implements rc.a_2 {
     public final int classId;
 
-    public ProviderFactory(int i) {
-        this.classId = i;
+    public ProviderFactory(int classId) {
+        this.classId = classId;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
         dc.n_2 unit = dc.n_2.a;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return new I0.d_2(12);
             case 1:
@@ -113,15 +112,15 @@ public final class ProviderFactory implements rc.a_2 {
             case 15:
                 return UiThreadUtil.a();
             case 16:
-                long jni_YGConfigNewJNI = YogaNative.jni_YGConfigNewJNI();
+                long handle = YogaNative.jni_YGConfigNewJNI();
                 i7.a_2 nativeConfig = new i7.a_2();
                 // A zero handle means the native allocation failed. The check comes before the
                 // handle is stored, so no config ever wraps a zero pointer.
-                if (jni_YGConfigNewJNI == 0) {
+                if (handle == 0) {
                     throw new IllegalStateException("Failed to allocate native memory");
                 }
-                nativeConfig.a = jni_YGConfigNewJNI;
-                YogaNative.jni_YGConfigSetPointScaleFactorJNI(jni_YGConfigNewJNI, 0.0f);
+                nativeConfig.a = handle;
+                YogaNative.jni_YGConfigSetPointScaleFactorJNI(handle, 0.0f);
                 // Integer.MAX_VALUE sets every non-sign bit of the errata mask.
                 YogaNative.jni_YGConfigSetErrataJNI(nativeConfig.a, Integer.MAX_VALUE);
                 return nativeConfig;
@@ -131,8 +130,7 @@ public final class ProviderFactory implements rc.a_2 {
                 return new h5.d_2();
             case 19:
                 // Splits on a hyphen, a slash or a space.
-                Pattern compile = Pattern.compile("[-/ ]");
-                return compile;
+                return Pattern.compile("[-/ ]");
             case 20:
                 return ec.r_2.X;
             case 21:
