@@ -80,8 +80,8 @@ class MultiFunctionMapper(@JvmField val mode: Int) : Function1<Any?, Any?> {
                 pa.k.b
             }
             14 -> {
-                val event = value as Map.Entry<*, *>
-                (event.value as w6.b_2).let { cache ->
+                val entry = value as Map.Entry<*, *>
+                (entry.value as w6.b_2).let { cache ->
                     when {
                         // An expired entry yields true even when closing its file fails.
                         System.currentTimeMillis() >= cache.b -> {
