@@ -11,13 +11,13 @@ internal class TabScreenFunction(
      * Kind 0 hands the drawable to TabScreenViewManager. Any other kind answers whether a
      * TabScreenChild belongs to owner.
      */
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> TabScreenViewManager.a(owner, obj as Drawable?)
+            0 -> TabScreenViewManager.a(owner, value as Drawable?)
             else -> {
-                val s = obj as TabScreenChild
+                val child = value as TabScreenChild
                 // This is a reference-identity check, not equals.
-                s.tabScreen === this.owner
+                child.tabScreen === this.owner
             }
         }
     }
