@@ -54,9 +54,9 @@ internal class TabScreenPropertyObserver : PropertyObserverBase {
             }
             5 -> TabScreen.onPropertyChanged(this.target as TabScreen, oldValue as Drawable?, newValue as Drawable?)
             else -> if (oldValue != newValue) {
-                val d = this.target as TabIconDrawable
-                d.invalidated = true
-                d.invalidateSelf()
+                val icon = this.target as TabIconDrawable
+                icon.invalidated = true
+                icon.invalidateSelf()
             }
         }
     }
