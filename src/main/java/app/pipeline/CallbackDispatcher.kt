@@ -14,11 +14,9 @@ import app.service.ServiceException
 import app.surface.SurfaceKey
 import app.surface.SurfaceRegistry
 import app.util.ThreadUtils
-import java.util.concurrent.atomic.AtomicBoolean
 
 // One callback class for several listeners; kind picks the body, target and argument are its captured values.
 class CallbackDispatcher(val target: Any?, val kind: Int, val argument: Any?) : Consumer<Any?> {
-    @Override
     override fun accept(param: Any?) {
         // Kinds 0 to 3 pick their bodies, and any other value falls through to the error handler,
         // so it casts as that one.
@@ -40,7 +38,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int, val argument: Any?) : 
                     val releaser = registry.releaser
                     // The flag is set before the interrupt so the woken releaser thread already
                     // sees it.
-                    ThreadUtils.setFlag(releaser.released as AtomicBoolean, true)
+                    ThreadUtils.setFlag(releaser.released, true)
                     ThreadUtils.interruptThread(releaser.thread as Thread)
                     releaser.releaseSurface(surface, true)
                 }
@@ -52,7 +50,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int, val argument: Any?) : 
                 val surface = registry.surfaces.remove(surfaceKey)
                 if (surface != null) {
                     val releaser = registry.releaser
-                    ThreadUtils.setFlag(releaser.released as AtomicBoolean, true)
+                    ThreadUtils.setFlag(releaser.released, true)
                     ThreadUtils.interruptThread(releaser.thread as Thread)
                     releaser.releaseSurface(surface, true)
                 }
