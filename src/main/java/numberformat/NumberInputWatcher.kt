@@ -85,7 +85,7 @@ class NumberInputWatcher(
         // Only key-down is handled so one press deletes once.
         if (event?.action != KeyEvent.ACTION_DOWN) return false
         if (keyCode == KeyEvent.KEYCODE_DEL) {
-            val sg = options.groupingSeparator.firstOrNull() ?: ' '
+            val separator = options.groupingSeparator.firstOrNull() ?: ' '
 
             // Read from the EditText's actual text to ensure we're aligned with cursor position
             val actualText = editText.text?.toString() ?: return false
@@ -93,13 +93,12 @@ class NumberInputWatcher(
             if (cursorPos <= 0 || cursorPos > actualText.length) return false
 
             // If the character before cursor is a separator
-            if (actualText[cursorPos - 1] == sg) {
+            if (actualText[cursorPos - 1] == separator) {
                 // A plain backspace here would remove only the separator, which formatting puts
                 // back, so the digit before it is deleted instead.
                 updating = true
-                val curPos = cursorPos
                 var digitsBefore = 0
-                for (i in 0 until Ranges.clamp(curPos, 0, actualText.length)) {
+                for (i in 0 until Ranges.clamp(cursorPos, 0, actualText.length)) {
                     if (actualText[i].isDigit()) {
                         digitsBefore++
                     }
@@ -110,16 +109,16 @@ class NumberInputWatcher(
 
                 // Build new unformatted string without the digit before the separator
                 val newUnformatted = buildString {
-                    var dc = 0
+                    var digitIndex = 0
                     for (i in unformatted.indices) {
                         val c = unformatted[i]
                         if (c.isDigit()) {
                             // Skips the digit at index digitsBefore - 1, the one just left of the
                             // separator; only digits and '.' are kept.
-                            if (dc != (digitsBefore - 1).coerceAtLeast(0)) {
+                            if (digitIndex != (digitsBefore - 1).coerceAtLeast(0)) {
                                 append(c)
                             }
-                            dc++
+                            digitIndex++
                         } else if (c == '.') {
                             append(c)
                         }
