@@ -30,7 +30,6 @@ internal fun extractEncryptedZip(
       EncryptedZipFile(zipFilePath, password).also {
         // Archives without encryption are refused outright.
         if (!it.isEncrypted) throw IOException("ZIP is not encrypted")
-        it.isEncrypted
         it.readCentralDirectory()
       }
 
