@@ -5,11 +5,11 @@ import java.io.FileOutputStream
 import java.net.URL
 
 /**
- * Writes the bytes at [urlObj] to [filePath], reporting progress from 0 to 1 when the length is
+ * Writes the bytes at [url] to [filePath], reporting progress from 0 to 1 when the length is
  * known, then hands the file or the error to [onDone].
  */
 class DownloadTask(
-    private val urlObj: URL,
+    private val url: URL,
     private val filePath: String,
     private val onProgress: (Float) -> Unit,
     private val onDone: DownloadCallback,
@@ -17,7 +17,7 @@ class DownloadTask(
     override fun run() {
         val file = File(filePath)
         try {
-            val connection = urlObj.openConnection()
+            val connection = url.openConnection()
             val total = connection.contentLengthLong
             file.parentFile?.mkdirs()
             connection.getInputStream().use { input ->

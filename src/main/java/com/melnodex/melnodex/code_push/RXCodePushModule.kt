@@ -118,7 +118,7 @@ class RXCodePushModule(private val reactContext: ReactApplicationContext) :
         val downloadUrl = URL(bundleUrl)
         Thread(
             DownloadTask(
-                urlObj = downloadUrl,
+                url = downloadUrl,
                 filePath = filePath,
                 onProgress = { progress -> sendDownloadProgress(progress) },
                 onDone = { file, e ->
