@@ -60,42 +60,42 @@ public abstract class PathParser {
                         float[] val_list = new float[segment_data_str.length()];
                         int current_val_i = 0;
                         // Index 0 is the command letter, so numbers start at 1.
-                        int i2 = 1;
-                        while (i2 < segment_data_str.length()) {
+                        int start = 1;
+                        while (start < segment_data_str.length()) {
                             boolean end_of_val = false;
-                            int current_last_val_char_i = 0;
-                            boolean second_dot = false;
-                            int current_cmd_end = 0;
+                            int after_exponent = 0;
+                            boolean seen_dot = false;
+                            int starts_next_value = 0;
                             int seg_i;
-                            for (seg_i = i2; seg_i < segment_data_str.length(); seg_i++) {
+                            for (seg_i = start; seg_i < segment_data_str.length(); seg_i++) {
                                 int seg_char_i = segment_data_str.charAt(seg_i);
                                 if (seg_char_i == 32) {
-                                    current_last_val_char_i = 0;
+                                    after_exponent = 0;
                                     end_of_val = true;
                                 } else if (seg_char_i == 69 || seg_char_i == 101) {
-                                    current_last_val_char_i = 1;
+                                    after_exponent = 1;
                                 } else if (seg_char_i == 44) {
-                                    current_last_val_char_i = 0;
+                                    after_exponent = 0;
                                     end_of_val = true;
                                 } else if (seg_char_i == 45) {
                                     // a minus starts a new value unless it follows an exponent
-                                    if (seg_i != i2 && current_last_val_char_i == 0) {
+                                    if (seg_i != start && after_exponent == 0) {
                                         end_of_val = true;
-                                        current_cmd_end = 1;
+                                        starts_next_value = 1;
                                     }
-                                    current_last_val_char_i = 0;
+                                    after_exponent = 0;
                                 } else if (seg_char_i == 46) {
                                     // A second '.' starts a new number. Example: "0.5.5" reads as
                                     // 0.5 and .5.
-                                    if (!second_dot) {
-                                        second_dot = true;
+                                    if (!seen_dot) {
+                                        seen_dot = true;
                                     } else {
                                         end_of_val = true;
-                                        current_cmd_end = 1;
+                                        starts_next_value = 1;
                                     }
-                                    current_last_val_char_i = 0;
+                                    after_exponent = 0;
                                 } else {
-                                    current_last_val_char_i = 0;
+                                    after_exponent = 0;
                                 }
                                 if (end_of_val) {
                                     break;
@@ -103,16 +103,16 @@ public abstract class PathParser {
                             }
                             // Consecutive separators give an empty range and add nothing. Example:
                             // in "1, 2" the space after the comma yields no value.
-                            if (i2 < seg_i) {
-                                val_list[current_val_i] = Float.parseFloat(segment_data_str.substring(i2, seg_i));
+                            if (start < seg_i) {
+                                val_list[current_val_i] = Float.parseFloat(segment_data_str.substring(start, seg_i));
                                 current_val_i++;
                             }
                             // A minus or dot that ends a number also begins the next one, so
                             // scanning resumes on it. A space or comma is skipped.
-                            if (current_cmd_end != 0) {
-                                i2 = seg_i;
+                            if (starts_next_value != 0) {
+                                start = seg_i;
                             } else {
-                                i2 = seg_i + 1;
+                                start = seg_i + 1;
                             }
                         }
                         val_num_array = copyFloats(val_list, current_val_i);
@@ -129,9 +129,7 @@ public abstract class PathParser {
         // A single-letter command at the very end, such as a final 'z', is never reached by the
         // loop and is added here with no arguments.
         if (char_num - index == 1 && index < str_len) {
-            float[] val_num_array2 = new float[0];
-            char command2 = cmd.charAt(index);
-            list.add(new A0.e_2(command2, val_num_array2));
+            list.add(new A0.e_2(cmd.charAt(index), new float[0]));
         }
         return (A0.e_2[]) list.toArray(new A0.e_2[0]);
     }
