@@ -52,14 +52,14 @@ class SharedPrefModule(context: ReactApplicationContext) :
             array[i][1] = all[keys[i]].toString()
         }
 
-        val rn_array = WritableNativeArray()
+        val result = WritableNativeArray()
         for (j in keys.indices) {
             val entry: WritableArray = WritableNativeArray()
             entry.pushString(array[j][0]) // key
             entry.pushString(array[j][1]) // value
             // Output is a list of [key, value] pairs, e.g. [["APP_LANG","FA"]].
-            rn_array.pushArray(entry)
+            result.pushArray(entry)
         }
-        promise.resolve(rn_array)
+        promise.resolve(result)
     }
 }
