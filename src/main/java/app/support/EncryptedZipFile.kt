@@ -30,6 +30,6 @@ class EncryptedZipFile(file: File, password: CharArray) {
         }
 }
 
-class ZipDirectory(val dispatcher: ZipEntries)
+class ZipDirectory(val entries: ZipEntries)
 
-class ZipEntries(val target: List<ZipEntry>)
+class ZipEntries(val list: List<ZipEntry>)

@@ -33,7 +33,7 @@ internal fun extractEncryptedZip(
         it.readCentralDirectory()
       }
 
-    (zipFile.directory?.dispatcher?.target ?: emptyList()).forEach { entry ->
+    (zipFile.directory?.entries?.list ?: emptyList()).forEach { entry ->
       val outputFile = File(destDir, entry.name).also { checkZipEntryPath(destDir, it) }
       if (entry.isDirectory) {
         outputFile.mkdirs()
