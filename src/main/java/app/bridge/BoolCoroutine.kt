@@ -6,7 +6,7 @@ import com.facebook.react.bridge.Promise
 import app.credentials.BoolRequest
 import app.errors.CameraFailure
 
-suspend fun CameraService.checkBool(
+suspend fun CameraService.savePassword(
     activity: Activity,
     data: BoolRequest,
     promise: Promise,

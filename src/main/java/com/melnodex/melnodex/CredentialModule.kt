@@ -6,7 +6,7 @@ import credentials.CredentialRequestHolder
 import credentials.PasswordSaveRequest
 
 import app.bridge.login
-import app.bridge.checkBool
+import app.bridge.savePassword
 
 import android.os.Bundle
 
@@ -93,7 +93,7 @@ class CredentialModule (
         val request = PasswordSaveRequest(username, password)
 
         launch {
-            helper.checkBool(activity, request, promise)
+            helper.savePassword(activity, request, promise)
         }
     }
 }
