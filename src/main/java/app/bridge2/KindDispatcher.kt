@@ -61,7 +61,6 @@ import manifest.UriRange
 import media.ContinuousLoader
 import media.LoaderCallback
 import media.TrackGroups
-import metrics.CounterEntry
 import modules.ServiceModule
 import observers.CallbackAdapter
 import perf.TraceRecord
@@ -367,37 +366,34 @@ class KindDispatcher(
 
     fun toProto(): TraceRecord {
         val builder: TraceRecordBuilder = TraceRecord.newBuilder()
-        builder.setName((target as Trace).q0)
-        val startTimeUs = (target as Trace).x0.X
+        val trace = target as Trace
+        builder.setName(trace.q0)
+        val startTimeUs = trace.x0.X
         builder.setStartTimeUs(startTimeUs)
-        val durationUs = (target as Trace).x0.f((target as Trace).y0)
+        val durationUs = trace.x0.f(trace.y0)
         builder.setDurationUs(durationUs)
-        @Suppress("UNCHECKED_CAST")
-        for (counter in ((target as Trace).r0.values as Collection<CounterEntry>)) {
+        for (counter in trace.r0.values) {
             builder.putCounter(counter.name, counter.count.get())
         }
-        val subtraces = (target as Trace).u0
+        val subtraces = trace.u0
         if (!subtraces.isEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            for (subtrace in subtraces as ArrayList<Trace>) {
+            for (subtrace in subtraces) {
                 // Each subtrace is wrapped in kind 19 and converted recursively, so nested
                 // subtraces are included at every depth.
                 val proto = KindDispatcher(19, subtrace).toProto()
                 builder.addSubtrace(proto)
             }
         }
-        val attributes = (target as Trace).getAttributes()
+        val attributes = trace.getAttributes()
         // copyOnWrite must precede each direct change to builder.instance, or the change could
         // reach a record already built.
         builder.copyOnWrite()
-        TraceRecord.mutableCustomAttributes(builder.instance as TraceRecord).putAll(attributes)
-        val trace = target as Trace
+        TraceRecord.mutableCustomAttributes(builder.instance).putAll(attributes)
         // Sessions are copied while holding the lock on t0. Null entries are dropped, and the copy
         // is read-only.
         val sessions = synchronized(trace.t0) {
             val nonNull = ArrayList<SessionEntry>()
-            @Suppress("UNCHECKED_CAST")
-            for (session in trace.t0 as List<SessionEntry?>) {
+            for (session in trace.t0) {
                 if (session != null) {
                     nonNull.add(session)
                 }
@@ -410,9 +406,9 @@ class KindDispatcher(
         if (records != null) {
             val recordList = Arrays.asList(*records)
             builder.copyOnWrite()
-            TraceRecord.addAllSessions(builder.instance as TraceRecord, recordList)
+            TraceRecord.addAllSessions(builder.instance, recordList)
         }
-        return builder.build() as TraceRecord
+        return builder.build()
     }
 
     override fun create(): Any {
