@@ -104,11 +104,11 @@ class KindDispatcher(
     }
 
     fun animateMove(holder: ItemHolder, preInfo: ItemBounds, postInfo: ItemBounds?) {
-        val target = target as RecyclerView
-        target.s0.l(holder)
-        target.h(holder)
+        val recyclerView = target as RecyclerView
+        recyclerView.s0.l(holder)
+        recyclerView.h(holder)
         holder.setRecyclable(false)
-        val animator = target.c1 as MoveAnimator
+        val animator = recyclerView.c1 as MoveAnimator
         val fromLeft = preInfo.left
         val fromTop = preInfo.top
         val itemView = holder.itemView
@@ -131,13 +131,13 @@ class KindDispatcher(
             true
         }
         // W() is called only when something was queued.
-        if (started) target.W()
+        if (started) recyclerView.W()
     }
 
     fun animatePersistence(holder: ItemHolder, preInfo: ItemBounds?, postInfo: ItemBounds) {
-        val target = target as RecyclerView
+        val recyclerView = target as RecyclerView
         holder.setRecyclable(false)
-        val animator = target.c1 as MoveAnimator
+        val animator = recyclerView.c1 as MoveAnimator
         // With no pre-layout bounds, or no change in position, the view is hidden at alpha 0 and
         // queued as an addition.
         val started = if (preInfo != null) {
@@ -160,7 +160,7 @@ class KindDispatcher(
             true
         }
         if (started) {
-            target.W()
+            recyclerView.W()
         }
     }
 
