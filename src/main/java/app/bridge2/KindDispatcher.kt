@@ -467,30 +467,28 @@ class KindDispatcher(
             return
         }
 
-        val children = period.children
-        var i = 0
+        var groupCount = 0
 
-        for (child in children) {
+        for (child in period.children) {
             child.assertPrepared()
-            i += child.trackGroups.length
+            groupCount += child.trackGroups.length
         }
 
         // The first pass only sizes the array. Children holding 2 and 3 groups give 5 slots, with
         // the first child's groups at 0–1 and the second's at 2–4.
-        val groups = arrayOfNulls<TrackGroupInfo>(i)
-        var i2 = 0
-        val children1 = period.children
+        val groups = arrayOfNulls<TrackGroupInfo>(groupCount)
+        var next = 0
 
-        for (child in children1) {
+        for (child in period.children) {
             child.assertPrepared()
             val count = child.trackGroups.length
-            var i3 = 0
-            while (i3 < count) {
+            var j = 0
+            while (j < count) {
                 child.assertPrepared()
-                val group = child.trackGroups[i3]
-                i3++
-                groups[i2] = group
-                i2++
+                val group = child.trackGroups[j]
+                j++
+                groups[next] = group
+                next++
             }
         }
         val trackGroups = TrackGroups(groups)
