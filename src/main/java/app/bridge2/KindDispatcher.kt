@@ -426,11 +426,11 @@ class KindDispatcher(
         )
     }
 
-    override fun accept(obj: Any?, obj2: Any?) {
+    override fun accept(remoteClient: Any?, source: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val taskSource = obj2 as TaskSource<Any?>
+        val taskSource = source as TaskSource<Any?>
         val api = target as RemoteApi
-        val client = obj as RemoteClient
+        val client = remoteClient as RemoteClient
         val binder = ResultBinder(api, taskSource)
         val service = client.getService() as RemoteService
         val options = QueryOptions(-1, -1, 0, true)
@@ -499,8 +499,8 @@ class KindDispatcher(
     private fun ignoreError(error: Throwable?) {
     }
 
-    override fun onResult(o: Any?) {
-        val map = o as Map<*, *>
+    override fun onResult(result: Any?) {
+        val map = result as Map<*, *>
         val host = target as FragmentStateHost
         @Suppress("UNCHECKED_CAST")
         val permissions = (map.keys as Set<String>).toTypedArray()
@@ -595,12 +595,12 @@ class KindDispatcher(
                 // The database is built once, under the class lock, from the application context,
                 // so the instance does not hold an activity context.
                 if (NotifeeCoreDatabase.k_2 == null) {
-                    val notifeeCoreDatabase = NotifeeCoreDatabase::class.java
-                    synchronized(notifeeCoreDatabase) {
+                    val databaseClass = NotifeeCoreDatabase::class.java
+                    synchronized(databaseClass) {
                         if (NotifeeCoreDatabase.k_2 == null) {
                             val applicationContext = context.applicationContext
                             val builder =
-                                DatabaseBuilders.create(applicationContext, notifeeCoreDatabase, "notifee_core_database")
+                                DatabaseBuilders.create(applicationContext, databaseClass, "notifee_core_database")
                             builder.addMigrations(NotifeeCoreDatabase.m)
                             NotifeeCoreDatabase.k_2 = builder.build() as NotifeeCoreDatabase
                         }
