@@ -2,6 +2,7 @@ package app.bridge2
 
 import activity.ResultListener
 import android.content.Context
+import android.content.pm.PackageManager
 import android.text.Layout
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -510,7 +511,8 @@ class KindDispatcher(
             val granted = results[i]
             // A granted permission maps to 0 and any other value to -1. Results are paired with
             // permissions by the map's iteration order.
-            grantResults[i] = if (granted as Boolean) 0 else -1
+            grantResults[i] =
+                if (granted as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
 
         // Consumes the oldest pending launch. If none is pending, the result is logged and
@@ -557,7 +559,8 @@ class KindDispatcher(
     constructor(context: Context, kind: Int) : this(kind, null) {
         when (kind) {
             13 -> {
-                val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
+                val sharedPreferences =
+                    context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
                 target = sharedPreferences
 
                 val outFile = File(context.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup")
@@ -583,7 +586,7 @@ class KindDispatcher(
                             }
                         }
                     } catch (e: IOException) {
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             val msg = "Error creating file in no backup dir: " + e.message
                             Log.d("FirebaseMessaging", msg)
                         }
