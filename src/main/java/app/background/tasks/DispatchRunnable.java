@@ -71,10 +71,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int caseId = kind;
-        boolean flag = false;
-        int one = 1;
-        switch (caseId) {
+        switch (kind) {
             case 0:
                 {
                     // The completion is set before the future is cancelled, so it is already
@@ -209,11 +206,12 @@ public final class DispatchRunnable implements Runnable {
                     host.duration = timeline.getDuration();
                     // Live only when the length is not known and the duration equals that same
                     // constant; dataType is then 7, otherwise 1.
+                    boolean live = false;
                     if (!host.lengthKnown && timeline.getDuration() == -9223372036854775807L) {
-                        flag = true;
+                        live = true;
                     }
-                    host.live = flag;
-                    host.dataType = flag ? 7 : one;
+                    host.live = live;
+                    host.dataType = live ? 7 : 1;
                     // Before preparation ends, the change finishes preparation instead of
                     // notifying the listener.
                     if (host.prepared) {
