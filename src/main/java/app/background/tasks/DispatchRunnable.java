@@ -51,8 +51,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import media.Callback;
 
-import util.Trace2;
-
 // Runs one of several small tasks, selected by kind, on a target and an argument.
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -254,7 +252,6 @@ public final class DispatchRunnable implements Runnable {
                     app.holder.HolderWrapper wrapper = (app.holder.HolderWrapper) target;
                     Callback callback = (Callback) argument;
                     Session session = (Session) wrapper.wrapped;
-                    int unusedId = Trace2.value;
                     Player player = session.player;
                     // The callback is stored before the event is sent, so listeners handling it
                     // see the new callback.
@@ -267,7 +264,6 @@ public final class DispatchRunnable implements Runnable {
                     app.holder.HolderWrapper wrapper = (app.holder.HolderWrapper) target;
                     String text = (String) argument;
                     Session session = (Session) wrapper.wrapped;
-                    int unusedId = Trace2.value;
                     Renderer renderer = session.player.renderer;
                     render.Token token = renderer.createToken();
                     // The same token is passed both to dispatch and into the task.
