@@ -275,9 +275,10 @@ public final class DispatchRunnable implements Runnable {
                     perf.PerfPrefsHolder holder = (perf.PerfPrefsHolder) target;
                     Context context = (Context) argument;
                     // Only the first call with a non-null context opens the preferences; later
-                    // calls keep them. Mode 0 is Context.MODE_PRIVATE.
+                    // calls keep them.
                     if (holder.preferences == null && context != null) {
-                        holder.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                        holder.preferences =
+                            context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     }
                     return;
                 }
