@@ -43,10 +43,7 @@ import metrics.Message;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import media.Callback;
@@ -84,7 +81,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     Object[] startArgs = new Object[1];
                     referrer.InstallReferrerHolder holder = (referrer.InstallReferrerHolder) target;
-                    Object[] contextArgs = {(Context) argument};
+                    Object[] contextArgs = {argument};
                     // Builds the referrer client and starts its connection through reflection.
                     try {
                         Class clientClass = referrer.InstallReferrerHolder.clientClass;
@@ -100,9 +97,8 @@ public final class DispatchRunnable implements Runnable {
                         paramTypes[0] = listenerClass;
                         holder.listener = Proxy.newProxyInstance(classLoader, listenerParamTypes, new referrer.InstallReferrerListener(0, holder));
                         Method method = clientClass.getMethod("startConnection", paramTypes);
-                        Object client = holder.client;
                         startArgs[0] = holder.listener;
-                        method.invoke(client, startArgs);
+                        method.invoke(holder.client, startArgs);
                     } catch (Exception e) {
                         System.err.println("RNInstallReferrerClient exception. getInstallReferrer will be unavailable: "
                                 + e.getMessage());
@@ -136,10 +132,9 @@ public final class DispatchRunnable implements Runnable {
                     // incremented.
                     registry.requestCount++;
                     surfaces.SurfaceReleaser releaser = registry.releaser;
-                    threading.ThreadUtils.checkFlag((AtomicBoolean) releaser.initialized, true);
-                    threading.ThreadUtils.checkThread((Thread) releaser.thread);
-                    int textureId = releaser.textureId;
-                    SurfaceTexture texture = new SurfaceTexture(textureId);
+                    threading.ThreadUtils.checkFlag(releaser.initialized, true);
+                    threading.ThreadUtils.checkThread(releaser.thread);
+                    SurfaceTexture texture = new SurfaceTexture(releaser.textureId);
                     Size size = result.resolution;
                     // The buffer size must match the requested resolution before the texture is
                     // wrapped in a Surface.
@@ -167,8 +162,8 @@ public final class DispatchRunnable implements Runnable {
                     preview.PreviewSurfaceState state = registry.surfaceState;
                     boolean front = result.front;
                     Size size = result.resolution;
-                    threading.ThreadUtils.checkFlag((AtomicBoolean) state.initialized, true);
-                    threading.ThreadUtils.checkThread((Thread) state.thread);
+                    threading.ThreadUtils.checkFlag(state.initialized, true);
+                    threading.ThreadUtils.checkThread(state.thread);
                     // Front and back requests use separate texture ids and fields; only the back
                     // texture gets a frame listener.
                     int textureId = front ? state.frontTextureId : state.backTextureId;
@@ -296,7 +291,7 @@ public final class DispatchRunnable implements Runnable {
                     holder.surface = surface;
                     // Iteration runs over a snapshot, so sessions added or removed meanwhile do
                     // not break the loop.
-                    for (Session session : (CopyOnWriteArrayList<Session>) holder.sessions) {
+                    for (Session session : holder.sessions) {
                         session.player.setSurface(surface);
                     }
                     if (oldTexture != null) {
@@ -330,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     Listener listener = (Listener) target;
                     ProviderHolder holder = (ProviderRegistry) argument;
-                    ((ArrayList) holder.group.members).remove(listener);
+                    holder.group.members.remove(listener);
                     holder.listeners.remove(listener);
                     return;
                 }
@@ -344,7 +339,7 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 {
                     AppStartTrace trace = (AppStartTrace) target;
-                    com.google.protobuf.n_2 message = (Message) argument;
+                    Message message = (Message) argument;
                     trace.Y.c((metrics.MetricRecord) message.g(), metrics.ProcessState.FOREGROUND_BACKGROUND);
                     return;
                 }
@@ -428,8 +423,8 @@ public final class DispatchRunnable implements Runnable {
                     audio.AudioSource audioSource = (audio.AudioSource) target;
                     recording.AudioRecorder recorder = (recording.AudioRecorder) argument;
                     // Copies the source's current audio level into the recorder's state holder.
-                    double t = audioSource.audioLevel;
-                    ((ErrorStateHolder) recorder.stateHolder).audioLevel = t;
+                    double audioLevel = audioSource.audioLevel;
+                    ((ErrorStateHolder) recorder.stateHolder).audioLevel = audioLevel;
                     return;
                 }
         }
