@@ -5,7 +5,7 @@ package app.background.tasks;
  */
 public final class IdentityMapper implements mapping.Mapper {
     @Override
-    public final Object apply(Object obj) {
-        return obj;
+    public final Object apply(Object value) {
+        return value;
     }
 }
