@@ -8,9 +8,8 @@ class EditKeyContinuation(
     val value: Long?,
 ) : suspend (A_2) -> Any? {
     override suspend fun invoke(scope: A_2): Any? {
-        val c = store.dataStore
         // Writes value under key through the store's update call. The result is returned to the
         // caller.
-        return c.a(a1.i_2(editKeyBlock(key, value), null))
+        return store.dataStore.a(a1.i_2(editKeyBlock(key, value), null))
     }
 }
