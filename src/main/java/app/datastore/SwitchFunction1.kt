@@ -40,9 +40,9 @@ class SwitchFunction1(
             0 -> {
                 // The PreferencesStore's name is passed here, and the result is what
                 // PreferencesStore treats as its migration list.
-                val h = target as PreferencesStore
+                val store = target as PreferencesStore
                 val context = p as Context
-                val name = h.name
+                val name = store.name
                 val keys = k.a
                 val keyCheck = j(keys, null)
                 val migrateBlock = i_2(3, null)
@@ -69,7 +69,7 @@ class SwitchFunction1(
                 var count = 0L
                 // The element is computed from the current time once, so every set is checked
                 // against the same one.
-                val s = storage.b(System.currentTimeMillis())
+                val element = storage.b(System.currentTimeMillis())
                 // Only Set-valued entries are touched; every other value type is left as is.
                 for (entry in preferences.a().entries) {
                     if (entry.value is Set<*>) {
@@ -77,13 +77,13 @@ class SwitchFunction1(
                         val value = entry.value as Set<*>
                         // A set containing the element is cut down to that single element; a set
                         // without it has its key removed.
-                        if (value.contains(s)) {
+                        if (value.contains(element)) {
                             val set = HashSet<Any?>(1)
                             // A null element stops the pass with NullPointerException before
                             // anything is written for this key.
-                            Objects.requireNonNull(s)
-                            if (!set.add(s)) {
-                                throw IllegalArgumentException("duplicate element: $s")
+                            Objects.requireNonNull(element)
+                            if (!set.add(element)) {
+                                throw IllegalArgumentException("duplicate element: $element")
                             }
                             preferences.d(key, Collections.unmodifiableSet(set))
                             count += 1L
