@@ -8,19 +8,19 @@ import cameracore.ImageProxy;
 import java.util.concurrent.Executor;
 
 public interface ImageReaderProxy {
-    ImageProxy acquireLatestImage2();
+    ImageProxy acquireLatestImage();
 
-    ImageProxy acquireNextImage2();
+    ImageProxy acquireNextImage();
 
     void close();
 
-    int getHeight2();
+    int getHeight();
 
-    int getWidth2();
+    int getWidth();
 
-    int getImageFormat2();
+    int getImageFormat();
 
-    int getMaxImages2();
+    int getMaxImages();
 
     Surface getSurface();
 

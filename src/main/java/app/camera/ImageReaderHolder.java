@@ -156,7 +156,7 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
     }
 
     @Override
-    public int getHeight2() {
+    public int getHeight() {
         int height;
         synchronized (this.secondary) {
             height = ((ImageReader) this.primary).getHeight();
@@ -186,7 +186,7 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
     }
 
     @Override
-    public int getWidth2() {
+    public int getWidth() {
         int width;
         synchronized (this.secondary) {
             width = ((ImageReader) this.primary).getWidth();
@@ -202,7 +202,7 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
     }
 
     @Override
-    public ImageProxy acquireLatestImage2() {
+    public ImageProxy acquireLatestImage() {
         // Reader calls share the lock with close() and the listener setters, so they never
         // overlap.
         synchronized (this.secondary) {
@@ -224,7 +224,7 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
     }
 
     @Override
-    public int getImageFormat2() {
+    public int getImageFormat() {
         int imageFormat;
         synchronized (this.secondary) {
             imageFormat = ((ImageReader) this.primary).getImageFormat();
@@ -272,7 +272,7 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
     }
 
     @Override
-    public int getMaxImages2() {
+    public int getMaxImages() {
         int maxImages;
         synchronized (this.secondary) {
             maxImages = ((ImageReader) this.primary).getMaxImages();
@@ -281,7 +281,7 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
     }
 
     @Override
-    public ImageProxy acquireNextImage2() {
+    public ImageProxy acquireNextImage() {
         synchronized (this.secondary) {
             Image image = null;
             try {
