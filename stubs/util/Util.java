@@ -1,14 +1,11 @@
 // Stand-in for Media3's Util.
 package util;
 
-import android.os.Build;
 import java.io.Closeable;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-public class Trace2 {
-    public static final int value = Build.VERSION.SDK_INT;
-
+public class Util {
     public static String fromUtf8Bytes(byte[] bytes) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
