@@ -2,5 +2,5 @@
 package app.camera;
 
 public class Host {
-    public Object renderer;
+    public Object analyticsCollector;
 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.util.Pair;
 
-import analytics.Renderer;
+import analytics.AnalyticsCollector;
 import dispatch.Owner;
 import events.Callback;
 import events.Event;
@@ -36,20 +36,20 @@ public final class PairCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                renderer.onLoadStarted((Integer) this.pair.first, (Event) this.pair.second, this.callback,
+                AnalyticsCollector collector = (AnalyticsCollector) ((Host) this.owner.host).analyticsCollector;
+                collector.onLoadStarted((Integer) this.pair.first, (Event) this.pair.second, this.callback,
                         this.listener);
                 break;
             }
             case 1: {
-                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                renderer.onLoadCompleted((Integer) this.pair.first, (Event) this.pair.second, this.callback,
+                AnalyticsCollector collector = (AnalyticsCollector) ((Host) this.owner.host).analyticsCollector;
+                collector.onLoadCompleted((Integer) this.pair.first, (Event) this.pair.second, this.callback,
                         this.listener);
                 break;
             }
             default: {
-                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                renderer.onLoadCanceled((Integer) this.pair.first, (Event) this.pair.second, this.callback,
+                AnalyticsCollector collector = (AnalyticsCollector) ((Host) this.owner.host).analyticsCollector;
+                collector.onLoadCanceled((Integer) this.pair.first, (Event) this.pair.second, this.callback,
                         this.listener);
                 break;
             }

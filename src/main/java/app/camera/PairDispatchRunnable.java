@@ -2,7 +2,7 @@ package app.camera;
 
 import android.util.Pair;
 
-import analytics.Renderer;
+import analytics.AnalyticsCollector;
 import dispatch.Owner;
 import events.Event;
 import events.Listener;
@@ -31,15 +31,15 @@ public final class PairDispatchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
+                AnalyticsCollector collector = (AnalyticsCollector) ((Host) this.owner.host).analyticsCollector;
                 int windowIndex = (Integer) this.pair.first;
                 Event event = (Event) this.pair.second;
-                renderer.onDownstreamChanged(windowIndex, event, this.listener);
+                collector.onDownstreamChanged(windowIndex, event, this.listener);
                 break;
             }
             default: {
-                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                renderer.onUpstreamDiscarded((Integer) this.pair.first, (Event) this.pair.second, this.listener);
+                AnalyticsCollector collector = (AnalyticsCollector) ((Host) this.owner.host).analyticsCollector;
+                collector.onUpstreamDiscarded((Integer) this.pair.first, (Event) this.pair.second, this.listener);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.util.Pair;
 
-import analytics.Renderer;
+import analytics.AnalyticsCollector;
 import dispatch.Owner;
 import events.Event;
 
@@ -27,18 +27,18 @@ public final class PairInvokeRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                renderer.onKeysLoaded((Integer) this.pair.first, (Event) this.pair.second);
+                AnalyticsCollector collector = (AnalyticsCollector) ((Host) this.owner.host).analyticsCollector;
+                collector.onKeysLoaded((Integer) this.pair.first, (Event) this.pair.second);
                 break;
             }
             case 1: {
-                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                renderer.onKeysRestored((Integer) this.pair.first, (Event) this.pair.second);
+                AnalyticsCollector collector = (AnalyticsCollector) ((Host) this.owner.host).analyticsCollector;
+                collector.onKeysRestored((Integer) this.pair.first, (Event) this.pair.second);
                 break;
             }
             default: {
-                Renderer renderer = (Renderer) ((Host) this.owner.host).renderer;
-                renderer.onKeysRemoved((Integer) this.pair.first, (Event) this.pair.second);
+                AnalyticsCollector collector = (AnalyticsCollector) ((Host) this.owner.host).analyticsCollector;
+                collector.onKeysRemoved((Integer) this.pair.first, (Event) this.pair.second);
                 break;
             }
         }

@@ -5,7 +5,7 @@ import events.Callback;
 import events.Event;
 import events.Listener;
 
-public interface Renderer {
+public interface AnalyticsCollector {
     void onLoadStarted(int windowIndex, Event periodId, Callback loadInfo, Listener mediaLoad);
 
     void onLoadCompleted(int windowIndex, Event periodId, Callback loadInfo, Listener mediaLoad);
