@@ -58,7 +58,7 @@ class PreferencesStore(
             }
             transactionThread.set(true)
             try {
-                dataStore.a(a1.i_2(ElementNamesProvider(block), null))
+                dataStore.a(a1.i_2(EditBlock(block), null))
             } finally {
                 // Cleared even when the block throws, so later edits on this thread still work.
                 transactionThread.set(false)

@@ -10,7 +10,7 @@ class PlayerViewListener(val host: PlayerHostView) : L_2 {
 
     override fun b(timeline: T_2, reason: Int) {
         // Posting defers this to a later UI loop pass, while refresh runs at once.
-        host.playerView.post(ElementNamesProvider(host, 1))
+        host.playerView.post(MeasureAndLayoutRunnable(host, 1))
         PlayerHostView.refresh(host)
     }
 

@@ -3,10 +3,10 @@ package app.player;
 
 import android.view.View;
 
-public class ElementNamesProvider implements Runnable {
+public class MeasureAndLayoutRunnable implements Runnable {
     private final PlayerHostView host;
 
-    public ElementNamesProvider(PlayerHostView host, int kind) {
+    public MeasureAndLayoutRunnable(PlayerHostView host, int kind) {
         this.host = host;
     }
 

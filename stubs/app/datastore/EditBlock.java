@@ -3,10 +3,10 @@ package app.datastore;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ElementNamesProvider implements Function1<Object, Object> {
+public final class EditBlock implements Function1<Object, Object> {
     private final Function1<Object, Object> block;
 
-    public ElementNamesProvider(Function1<Object, Object> block) {
+    public EditBlock(Function1<Object, Object> block) {
         this.block = block;
     }
 
