@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Credentials' CreatePasswordRequest.
 package credentials
 
-import app.credentials.BoolRequest
+import app.credentials.CreateCredentialRequest
 
-class PasswordSaveRequest(username: String, password: String) : BoolRequest(username, password)
+class PasswordSaveRequest(username: String, password: String) : CreateCredentialRequest(username, password)

@@ -1,6 +1,6 @@
 package com.melnodex.melnodex
 
-import camera.CredentialHelper
+import credentials.CredentialHelper
 import credentials.CredentialOption
 import credentials.CredentialRequestHolder
 import credentials.PasswordSaveRequest

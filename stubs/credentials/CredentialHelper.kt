@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Credentials' CredentialManager as created for an activity.
-package camera
+package credentials
 
 import android.content.Context
 
-class CredentialHelper(val kind: Int, val context: Context) : CameraService()
+class CredentialHelper(val kind: Int, val context: Context) : CredentialManager()

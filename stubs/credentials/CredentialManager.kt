@@ -1,16 +1,16 @@
 // Stand-in for AndroidX Credentials' CredentialManager, a sign-in service: it keeps in memory the
 // password credential last saved and hands it back when one is asked for.
-package camera
+package credentials
 
 import android.app.Activity
-import app.credentials.BoolRequest
+import app.credentials.CreateCredentialRequest
 import app.credentials.LoginCredentials
 import app.credentials.LoginRequest
 import app.credentials.LoginResult
-import app.errors.CameraError
+import app.errors.GetCredentialException
 
-open class CameraService {
-    suspend fun check(activity: Activity, request: BoolRequest) {
+open class CredentialManager {
+    suspend fun createCredential(activity: Activity, request: CreateCredentialRequest) {
         saved = LoginCredentials(request.id, request.password)
     }
 
@@ -18,7 +18,7 @@ open class CameraService {
         @Volatile
         var saved: LoginCredentials? = null
 
-        suspend fun login(activity: Activity, request: LoginRequest): LoginResult =
-            LoginResult(saved ?: throw CameraError("No credentials available"))
+        suspend fun getCredential(activity: Activity, request: LoginRequest): LoginResult =
+            LoginResult(saved ?: throw GetCredentialException("No credentials available"))
     }
 }

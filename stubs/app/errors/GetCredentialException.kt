@@ -1,4 +1,4 @@
 // Stand-in for AndroidX Credentials' GetCredentialException.
 package app.errors
 
-class CameraError(message: String) : Exception(message)
+class GetCredentialException(message: String) : Exception(message)

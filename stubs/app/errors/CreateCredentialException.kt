@@ -1,4 +1,4 @@
 // Stand-in for AndroidX Credentials' CreateCredentialException.
 package app.errors
 
-class CameraFailure(message: String) : Exception(message)
+class CreateCredentialException(message: String) : Exception(message)
