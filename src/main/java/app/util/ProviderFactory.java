@@ -20,20 +20,20 @@ import splash.SplashController;
 import splash.SplashState;
 
 /**
- * One provider per classId. invoke builds the value for that id, and any id outside 0 to 21 falls
+ * One provider per kind. invoke builds the value for that kind, and any kind outside 0 to 21 falls
  * through to the disk cache.
  */
 public final class ProviderFactory implements rc.a_2 {
-    public final int classId;
+    public final int kind;
 
-    public ProviderFactory(int classId) {
-        this.classId = classId;
+    public ProviderFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
         dc.n_2 unit = dc.n_2.a;
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 return new I0.d_2(12);
             case 1:
@@ -171,16 +171,16 @@ public final class ProviderFactory implements rc.a_2 {
     }
 
     /**
-     * The argument is not kept. This always builds the classId 10 provider.
+     * The argument is not kept. This always builds the kind 10 provider.
      */
     public ProviderFactory(Qc.m_2 source) {
-        this.classId = 10;
+        this.kind = 10;
     }
 
     /**
-     * The arguments are not kept. This always builds the classId 20 provider.
+     * The arguments are not kept. This always builds the kind 20 provider.
      */
     public ProviderFactory(m5.e_2 first, m5.d_2 second) {
-        this.classId = 20;
+        this.kind = 20;
     }
 }
