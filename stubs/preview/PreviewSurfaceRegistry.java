@@ -1,5 +1,5 @@
 // Stand-in for CameraX's DualSurfaceProcessor: front and back textures; its output surfaces and
-// renderer are also read as getSurfaces() and getReleaser().
+// renderer are also read as getSurfaces() and getRenderer().
 package preview;
 
 import android.graphics.SurfaceTexture;
@@ -22,7 +22,7 @@ public class PreviewSurfaceRegistry implements SurfaceTexture.OnFrameAvailableLi
         return outputSurfaces;
     }
 
-    public PreviewSurfaceState getReleaser() {
+    public PreviewSurfaceState getRenderer() {
         return surfaceState;
     }
 

@@ -15,7 +15,7 @@ public class SurfaceRegistry implements SurfaceTexture.OnFrameAvailableListener 
     public final List<SurfaceListener> surfaceListeners = new ArrayList<>();
     public final Map<SurfaceKey, Surface> outputSurfaces = new LinkedHashMap<>();
     public RenderConfig renderConfig;
-    public SurfaceReleaser releaser;
+    public OpenGlRenderer renderer;
     public int requestCount, frames;
     public Handler handler;
 

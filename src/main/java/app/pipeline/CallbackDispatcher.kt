@@ -35,12 +35,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int, val argument: Any?) : 
                 // does nothing more.
                 val surface = registry.surfaces.remove(surfaceKey)
                 if (surface != null) {
-                    val releaser = registry.releaser
-                    // The flag is set before the interrupt so the woken releaser thread already
+                    val renderer = registry.renderer
+                    // The flag is set before the interrupt so the woken renderer thread already
                     // sees it.
-                    ThreadUtils.setFlag(releaser.released, true)
-                    ThreadUtils.interruptThread(releaser.thread as Thread)
-                    releaser.releaseSurface(surface, true)
+                    ThreadUtils.setFlag(renderer.released, true)
+                    ThreadUtils.interruptThread(renderer.thread as Thread)
+                    renderer.releaseSurface(surface, true)
                 }
             }
             2 -> {
@@ -49,10 +49,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int, val argument: Any?) : 
                 surfaceKey.close()
                 val surface = registry.surfaces.remove(surfaceKey)
                 if (surface != null) {
-                    val releaser = registry.releaser
-                    ThreadUtils.setFlag(releaser.released, true)
-                    ThreadUtils.interruptThread(releaser.thread as Thread)
-                    releaser.releaseSurface(surface, true)
+                    val renderer = registry.renderer
+                    ThreadUtils.setFlag(renderer.released, true)
+                    ThreadUtils.interruptThread(renderer.thread as Thread)
+                    renderer.releaseSurface(surface, true)
                 }
             }
             3 -> {

@@ -118,9 +118,9 @@ public final class DispatchRunnable implements Runnable {
                     surfaces.SurfaceRegistry registry = (surfaces.SurfaceRegistry) target;
                     surfaces.SurfaceKey key = (surfaces.SurfaceKey) argument;
                     Surface surface = key.createSurface(registry.renderConfig, new app.pipeline.CallbackDispatcher(registry, 1, key));
-                    // The surface is registered with the releaser before it is stored under its
+                    // The surface is registered with the renderer before it is stored under its
                     // key.
-                    registry.releaser.registerSurface(surface);
+                    registry.renderer.registerSurface(surface);
                     registry.outputSurfaces.put(key, surface);
                     return;
                 }
@@ -131,10 +131,10 @@ public final class DispatchRunnable implements Runnable {
                     // The count rises before the checks, so a failed check still leaves it
                     // incremented.
                     registry.requestCount++;
-                    surfaces.SurfaceReleaser releaser = registry.releaser;
-                    threading.ThreadUtils.checkFlag(releaser.initialized, true);
-                    threading.ThreadUtils.checkThread(releaser.thread);
-                    SurfaceTexture texture = new SurfaceTexture(releaser.textureId);
+                    surfaces.OpenGlRenderer renderer = registry.renderer;
+                    threading.ThreadUtils.checkFlag(renderer.initialized, true);
+                    threading.ThreadUtils.checkThread(renderer.thread);
+                    SurfaceTexture texture = new SurfaceTexture(renderer.textureId);
                     Size size = result.resolution;
                     // The buffer size must match the requested resolution before the texture is
                     // wrapped in a Surface.
@@ -331,9 +331,9 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 20:
                 {
-                    surfaces.SurfaceReleaser releaser = (surfaces.SurfaceReleaser) target;
+                    surfaces.OpenGlRenderer renderer = (surfaces.OpenGlRenderer) target;
                     Surface surface = (Surface) argument;
-                    ((events.SurfaceConsumer) releaser.surfaceConsumer).releaseSurface(surface);
+                    ((events.SurfaceConsumer) renderer.surfaceConsumer).releaseSurface(surface);
                     return;
                 }
             case 21:

@@ -20,7 +20,7 @@ import providers.ProviderKey
 import results.ResultCallback
 import streams.AudioStream
 import surfaces.SurfaceRegistry
-import surfaces.SurfaceReleaser
+import surfaces.OpenGlRenderer
 import timelines.Timeline
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,7 @@ class DispatchRunnableTest {
 
     @Test
     fun smallHandlersKeepTheirOrderCountAndErrorRules() {
-        val registry = SurfaceRegistry().apply { releaser = SurfaceReleaser() }
+        val registry = SurfaceRegistry().apply { renderer = OpenGlRenderer() }
         assertThrows(IllegalStateException::class.java) { DispatchRunnable(registry, 4, ResultInfo()).run() }
         assertEquals(1, registry.requestCount)
 
@@ -90,15 +90,15 @@ class DispatchRunnableTest {
 
     @Test
     fun outputSurfaceIsRegisteredAndItsCloseListenerReleasesItOnce() {
-        val registry = SurfaceRegistry().apply { releaser = SurfaceReleaser().apply { thread = Thread() } }
+        val registry = SurfaceRegistry().apply { renderer = OpenGlRenderer().apply { thread = Thread() } }
         val key = surfaces.SurfaceKey().apply { surface = android.view.Surface(android.graphics.SurfaceTexture(0)) }
         DispatchRunnable(registry, 3, key).run()
-        assertEquals(listOf(key.surface), registry.releaser.surfaces)
+        assertEquals(listOf(key.surface), registry.renderer.surfaces)
         val onClose = key.closeListener as app.pipeline.CallbackDispatcher
         onClose.accept(null)
         onClose.accept(null)
-        assertTrue(key.closed && registry.outputSurfaces.isEmpty() && registry.releaser.surfaces.isEmpty())
-        assertTrue(registry.releaser.released.get())
+        assertTrue(key.closed && registry.outputSurfaces.isEmpty() && registry.renderer.surfaces.isEmpty())
+        assertTrue(registry.renderer.released.get())
     }
 
     @Test

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SurfaceReleaser {
+public class OpenGlRenderer {
     public final AtomicBoolean initialized = new AtomicBoolean(), released = new AtomicBoolean();
     public final List<Surface> surfaces = new ArrayList<>();
     public Thread thread;
