@@ -39,6 +39,7 @@ import encoders.EncoderCallback;
 
 import future.FutureChain;
 
+import java.util.Objects;
 import java.util.Timer;
 
 import platform.PlatformInfo;
@@ -93,7 +94,7 @@ public final class DispatchTask implements Runnable {
           // they are not applied again.
           if (cameraControlState.optionsPending) {
             CameraController cameraController = cameraControlState.controller;
-            cameraController.getClass();
+            Objects.requireNonNull(cameraController);
             FutureChain.from(CallbackAdapter.toFuture(new io.sentry.cache.a_2(24, cameraController))).addListener(new MultiTask(0, cameraControlState),
                 cameraControlState.executor);
             cameraControlState.optionsPending = false;

@@ -91,6 +91,8 @@ import ui.SystemUi;
 
 import wrappers.ValueBox;
 
+import java.util.Objects;
+
 /**
  * Runs one action on target, chosen by kind. Target is cast to the type that kind expects, so a
  * mismatched pair fails at run time.
@@ -243,7 +245,7 @@ public final class MultiTask implements Runnable {
                     launchDelegate.rootDelegate = new BridgeRootDelegate(launchDelegate, activity, ((ReactApplication) activity.getApplication()).getReactNativeHost(), launchDelegate.options);
                 }
                 RootDelegate rootDelegate = (RootDelegate) launchDelegate.rootDelegate;
-                rootDelegate.getClass();
+                Objects.requireNonNull(rootDelegate);
                 if (FeatureFlags.enableBridgelessArchitecture()) {
                     ReactHost reactHost = rootDelegate.reactHost;
                     // The surface is created once and reused. Without a host there is no surface,
@@ -263,7 +265,7 @@ public final class MultiTask implements Runnable {
                         NativeHost nativeHost = rootDelegate.host;
                         if (nativeHost != null) {
                             InstanceManager instanceManager = nativeHost.getInstanceManager();
-                            createdRootView.getClass();
+                            Objects.requireNonNull(createdRootView);
                             // endSection runs in finally, so the trace section closes even if
                             // setup throws.
                             TraceSection.begin("startReactApplication");
@@ -295,7 +297,7 @@ public final class MultiTask implements Runnable {
                 }
                 RootView contentView = null;
                 RootDelegate loadedDelegate = (RootDelegate) launchDelegate.rootDelegate;
-                loadedDelegate.getClass();
+                Objects.requireNonNull(loadedDelegate);
                 // The content view comes from the surface's view reference or from the root view,
                 // and it may be null.
                 if (FeatureFlags.enableBridgelessArchitecture()) {

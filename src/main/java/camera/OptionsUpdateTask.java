@@ -10,6 +10,8 @@ import concurrent.CompletionCallback;
 
 import future.FutureChain;
 
+import java.util.Objects;
+
 /**
  * Runs on the control's executor. It marks the options as changed and makes callback the single
  * pending caller.
@@ -50,7 +52,7 @@ public final class OptionsUpdateTask implements Runnable {
                 // completes the pending callback on the executor once the future finishes.
                 if (cameraControlState.active) {
                     CameraController cameraController = cameraControlState.controller;
-                    cameraController.getClass();
+                    Objects.requireNonNull(cameraController);
                     FutureChain.from(CallbackAdapter.toFuture(new io.sentry.cache.a_2(24, cameraController))).addListener(new MultiTask(0, cameraControlState), cameraControlState.executor);
                     cameraControlState.optionsPending = false;
                     return;
@@ -69,7 +71,7 @@ public final class OptionsUpdateTask implements Runnable {
                 cameraControlState2.pendingCallback = this.callback;
                 if (cameraControlState2.active) {
                     CameraController cameraController2 = cameraControlState2.controller;
-                    cameraController2.getClass();
+                    Objects.requireNonNull(cameraController2);
                     FutureChain.from(CallbackAdapter.toFuture(new io.sentry.cache.a_2(24, cameraController2))).addListener(new MultiTask(0, cameraControlState2), cameraControlState2.executor);
                     cameraControlState2.optionsPending = false;
                     return;

@@ -130,6 +130,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 import java.util.RandomAccess;
 import java.util.Set;
@@ -234,7 +235,7 @@ public final class TaskRunnable implements Runnable {
         MeasurementService.checkInitialized(scheduler);
         scheduler.ensureWorkerThread();
         MeasurementConfig config = service.config;
-        ((MeasurementService) config.owner).getClass();
+        Objects.requireNonNull((MeasurementService) config.owner);
         EventStore eventStore = new EventStore(service);
         eventStore.setUp();
         service.eventStore = eventStore;
@@ -683,7 +684,7 @@ public final class TaskRunnable implements Runnable {
             MeasurementService.checkActive(events);
             String cachedId = instanceId.get();
             events.cachedInstanceId.set(cachedId);
-            ((f3_2) e3_2.Y.X.a()).getClass();
+            Objects.requireNonNull((f3_2) e3_2.Y.X.a());
             // Feature rollouts are cleared only when the remote config class cannot be loaded.
             if (config.isEnabled(null, MeasurementFlags.rolloutCleanup)) {
                 MeasurementService.checkCreated(utils);
@@ -813,7 +814,7 @@ public final class TaskRunnable implements Runnable {
                                     failure = ((FailureState) state).cause;
                                 }
                             } else {
-                                baseFuture.getClass();
+                                Objects.requireNonNull(baseFuture);
                             }
                             if (failure != null) {
                                 listener.failed(failure);
@@ -845,7 +846,7 @@ public final class TaskRunnable implements Runnable {
                                     continue;
                                 }
                                 reference.clear();
-                                reference.cleanup.getClass();
+                                Objects.requireNonNull(reference.cleanup);
                             } catch (InterruptedException e) {
                                 // keep waiting until the set is drained
                             }
@@ -1077,7 +1078,7 @@ public final class TaskRunnable implements Runnable {
                     {
                         P_2 registry = ((a0_2) this.target).d;
                         com.facebook.react.uimanager.I_2 node = (com.facebook.react.uimanager.I_2) this.payload;
-                        registry.getClass();
+                        Objects.requireNonNull(registry);
                         registry.c.p();
                         int tag = node.a;
                         registry.a.put(tag, node);

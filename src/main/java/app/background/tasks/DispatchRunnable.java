@@ -43,6 +43,7 @@ import metrics.Message;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -366,7 +367,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     recording.AudioRecorder recorder = (recording.AudioRecorder) target;
                     Throwable error = (Throwable) argument;
-                    recorder.getClass();
+                    Objects.requireNonNull(recorder);
                     // Every error is logged; only AudioSourceException reaches the error callback.
                     logging.AppLog.log("Recorder", "Error occurred after audio source started.", error);
                     if (error instanceof audio.AudioSourceException) {
@@ -394,7 +395,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     audio.AudioSource audioSource = (audio.AudioSource) argument;
                     futures.CompletionCallback completion = (futures.CompletionCallback) target;
-                    audioSource.getClass();
+                    Objects.requireNonNull(audioSource);
                     try {
                         int state = states.StateUtils.indexOf(audioSource.state);
                         // Only states 0 and 1 are shut down; in any other state the completion
