@@ -303,7 +303,7 @@ public final class MultiTask implements Runnable {
                 if (FeatureFlags.enableBridgelessArchitecture()) {
                     SurfaceHandle loadedSurface = loadedDelegate.surface;
                     if (loadedSurface != null) {
-                        contentView = (RootView) ((HostedSurface) loadedSurface).viewRef.get();
+                        contentView = ((HostedSurface) loadedSurface).viewRef.get();
                     }
                 } else {
                     contentView = loadedDelegate.rootView;
@@ -313,7 +313,7 @@ public final class MultiTask implements Runnable {
                 return;
             case 19:
                 // Nothing is flushed if the reference no longer yields a manager.
-                InstanceManager referencedManager = (InstanceManager) ((ManagerReference) this.target).managerRef.get();
+                InstanceManager referencedManager = ((ManagerReference) this.target).managerRef.get();
                 if (referencedManager != null) {
                     referencedManager.handler.flush();
                     return;

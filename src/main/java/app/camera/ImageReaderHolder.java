@@ -383,11 +383,11 @@ public final class ImageReaderHolder implements ImageReaderProxy, FutureCallback
     public void performSave(Bundle bundle) {
         SavedStateRegistry registry = (SavedStateRegistry) this.secondary;
         Bundle state = new Bundle();
-        Bundle restored = (Bundle) registry.restoredState;
+        Bundle restored = registry.restoredState;
         if (restored != null) {
             state.putAll(restored);
         }
-        ObserverMap components = (ObserverMap) registry.components;
+        ObserverMap components = registry.components;
         ObserverIterator iterator = new ObserverIterator(components);
         components.iterators.put(iterator, Boolean.FALSE);
         while (iterator.hasNext()) {

@@ -113,7 +113,6 @@ import app.support.AggregatedEventBuilder;
 import app.support.EventLogger;
 import app.support.EventType;
 import app.support.IndexedValueList;
-import app.support.KeySet;
 import app.support.LatencySummary;
 import app.support.ModelType;
 import app.support.OptionsInfo;
@@ -898,7 +897,7 @@ public final class TaskRunnable implements Runnable {
                             // The request may already have been answered and removed. Only a
                             // request still pending is timed out. The connection lock keeps this
                             // from racing with a response for the same id.
-                            IpcRequest request = (IpcRequest) connection.pendingRequests.get(requestId);
+                            IpcRequest request = connection.pendingRequests.get(requestId);
                             if (request != null) {
                                 Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                                 connection.pendingRequests.remove(requestId);
@@ -1133,7 +1132,7 @@ public final class TaskRunnable implements Runnable {
                         // No pending stats for this event type means nothing is sent.
                         StatsMultimap stats = (StatsMultimap) pendingStats.get(eventType);
                         if (stats != null) {
-                            for (Object key : (KeySet) stats.keys()) {
+                            for (Object key : stats.keys()) {
                                 Collection collection = (Collection) stats.map.get(key);
                                 if (collection == null) {
                                     collection = new ArrayList(3);

@@ -1,7 +1,6 @@
 package app.support
 
 import android.webkit.MimeTypeMap
-import java.util.Locale
 
 /**
  * Resolves a MIME type from the extension of [url], checking [MimeTypeOverrides] before MimeTypeMap.
