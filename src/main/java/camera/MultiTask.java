@@ -87,8 +87,6 @@ import tracking.PendingResult;
 import tracking.Subscription;
 import tracking.SubscriptionListener;
 
-import ui.SystemUi;
-
 import wrappers.ValueBox;
 
 import java.util.Objects;
@@ -236,9 +234,6 @@ public final class MultiTask implements Runnable {
                 // activity's content.
                 LaunchDelegate launchDelegate = (LaunchDelegate) this.target;
                 MainActivity activity = (MainActivity) launchDelegate.activity;
-                if (activity.getWindow() != null) {
-                    int uiFlags = SystemUi.flags;
-                }
                 if (FeatureFlags.enableBridgelessArchitecture()) {
                     launchDelegate.rootDelegate = new RootDelegate(activity, ((ReactApplication) activity.getApplication()).getReactHost());
                 } else {
@@ -382,7 +377,6 @@ public final class MultiTask implements Runnable {
                 return;
             case 27:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
-                int timeBarConstant = DefaultTimeBar.f1;
                 defaultTimeBar.d(false);
                 return;
             case 28:

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
-    public static int f1;
-
     public boolean scrubbing;
 
     public DefaultTimeBar(Context context) {

@@ -133,7 +133,6 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.RandomAccess;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -962,7 +961,6 @@ public final class TaskRunnable implements Runnable {
                             PendingIntent resolution = connectionFailure.resolution;
                             Checks.checkNotNull(resolution);
                             int clientId = ((FailedConnection) this.payload).clientId;
-                            int activityConstant = GoogleApiActivity.Y;
                             Intent intent = new Intent(activity, GoogleApiActivity.class);
                             intent.putExtra("pending_intent", resolution);
                             intent.putExtra("failing_client_id", clientId);
@@ -1338,7 +1336,6 @@ public final class TaskRunnable implements Runnable {
                         // movement, and once it returns false tells the listener of a dismissal.
                         if (dragController != null && dragController.settle()) {
                             View view = (View) this.payload;
-                            WeakHashMap viewProperties = androidx.core.view.P_2.a;
                             view.postOnAnimation(this);
                         } else if (this.dismiss && ((SwipeDismissBehavior) this.target).listener != null) {
                             ((SwipeDismissBehavior) this.target).listener.onDismiss((View) this.payload);

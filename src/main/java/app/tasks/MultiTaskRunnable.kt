@@ -58,8 +58,6 @@ class MultiTaskRunnable(
             0 -> {
                 val config = param1 as l3.j
                 val player = config.Z as B1.G_2
-                // Static read only; the value itself is not used.
-                u1.w_2.a
                 val owner: B1.J_2 = player.X
                 val dispatcher: C1.q_2 = owner.E0
                 val eventTime: C1.a_2 = dispatcher.S()

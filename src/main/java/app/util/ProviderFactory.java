@@ -148,7 +148,6 @@ public final class ProviderFactory implements rc.a_2 {
                 }
             default:
                 ud.u_2 storage = ud.n_2.a;
-                Jc.e_2 shared = Cc.M.a;
                 Jc.d_2 option = Jc.d_2.Z;
                 ud.y_2 directory = ud.n_2.b.e("coil3_disk_cache");
                 // 10 MiB is the size used when creating the directory or reading StatFs fails.

@@ -2,5 +2,4 @@
 package com.google.android.gms.common.api;
 
 public class GoogleApiActivity extends android.app.Activity {
-    public static int Y;
 }

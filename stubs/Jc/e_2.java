@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' IO scheduler.
-package Jc;
-
-public final class e_2 {
-}
