@@ -497,9 +497,6 @@ class KindDispatcher(
         period.callback.onPrepared(period)
     }
 
-    private fun ignoreError(error: Throwable?) {
-    }
-
     override fun onResult(result: Any?) {
         val map = result as Map<*, *>
         val host = target as FragmentStateHost
