@@ -548,8 +548,8 @@ class KindDispatcher(
         }
 
         @JvmStatic
-        fun tokenKey(s: String?, s1: String?): String {
-            return s + "|T|" + s1 + "|*"
+        fun tokenKey(subtype: String?, authorizedEntity: String?): String {
+            return subtype + "|T|" + authorizedEntity + "|*"
         }
     }
 

@@ -33,7 +33,7 @@ class SwitchFunction1(
     val tag: Int,
     val target: Any?,
 ) : Function1<Any?, Any?> {
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         // Tags 0 to 15 have their own branches; every other value falls through to the final
         // branch.
         when (tag) {
@@ -41,7 +41,7 @@ class SwitchFunction1(
                 // The PreferencesStore's name is passed here, and the result is what
                 // PreferencesStore treats as its migration list.
                 val store = target as PreferencesStore
-                val context = p as Context
+                val context = argument as Context
                 val name = store.name
                 val keys = k.a
                 val keyCheck = j(keys, null)
@@ -50,21 +50,21 @@ class SwitchFunction1(
                 return ec.j.d(Y0.d_2(context, name, keySet, keyCheck, migrateBlock))
             }
 
-            1 -> return NativeAnimatedModule.d(target as HashSet<*>, p as ReadableArrayBuilder)
+            1 -> return NativeAnimatedModule.d(target as HashSet<*>, argument as ReadableArrayBuilder)
             2 -> {
                 val f = target as P_2
-                val number = p as Number
+                val number = argument as Number
                 return f.c0().height.toFloat()
             }
 
             3 -> {
-                p0_2.i(target as p0_2, p as Fb.b_2)
+                p0_2.i(target as p0_2, argument as Fb.b_2)
                 return Unit
             }
 
             4 -> {
                 val storage = target as J9.k
-                val preferences = p as a1.b_2
+                val preferences = argument as a1.b_2
                 val countKey = J9.k.c
                 var count = 0L
                 // The element is computed from the current time once, so every set is checked
@@ -110,13 +110,13 @@ class SwitchFunction1(
 
             6 -> {
                 val m = target as m_2
-                val i = p as Int
+                val i = argument as Int
                 return m.e[i] + ": " + m.i(i).a()
             }
 
             7 -> {
                 val iterable = target as ArrayList<*>
-                val map = p as WritableMap
+                val map = argument as WritableMap
                 val array = Arguments.createArray()
                 iterable.forEachIndexed { _, item ->
                     val entry = item as l_2
@@ -131,25 +131,25 @@ class SwitchFunction1(
 
             8 -> {
                 val s = target as String
-                val map = p as WritableMap
+                val map = argument as WritableMap
                 map.putString("subtitleTracks", s)
                 return Unit
             }
 
-            9 -> return VideoManagerModule.g(target as Promise, p as r_2)
-            10 -> return VideoManagerModule.a(target as Boolean, p as r_2)
-            11 -> return RXCodePushModule.sendProgress(target as RXCodePushModule, p as Float)
+            9 -> return VideoManagerModule.g(target as Promise, argument as r_2)
+            10 -> return VideoManagerModule.a(target as Boolean, argument as r_2)
+            11 -> return RXCodePushModule.sendProgress(target as RXCodePushModule, argument as Float)
             // Stands in for a collection that contains itself, so building its string does not
             // recurse forever.
-            12 -> return if (p === target) "(this Collection)" else p.toString()
+            12 -> return if (argument === target) "(this Collection)" else argument.toString()
             13 -> {
-                (target as Ia.h_2).r(c0_2.c(p as Float))
+                (target as Ia.h_2).r(c0_2.c(argument as Float))
                 return Unit
             }
 
             14 -> {
                 val i = target as I_2
-                val ex = p as W0.b_2
+                val ex = argument as W0.b_2
                 // A corrupted file is logged, and the returned value is used in place of the
                 // unreadable data.
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
@@ -158,7 +158,7 @@ class SwitchFunction1(
 
             15 -> {
                 val holder = target as mb.d_2
-                val text = p as String
+                val text = argument as String
                 holder.b()
                 val c: T_2 = holder.c
                 val view = holder.b
